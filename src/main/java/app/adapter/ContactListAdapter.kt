@@ -1,0 +1,106 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.widget.RecyclerView
+import app.model.ContactModel
+import com.lanrivia.Whats.Auto.Reply.app.databinding.ContactListItemBinding
+import java.util.ArrayList
+
+/**
+ * Rows come from filteredContacts only; contacts is the full list that the filter rebuilds it
+ * from.
+ */
+class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.ContactViewHolder>(), Filterable {
+
+    var contacts = ArrayList<ContactModel>()
+    var filteredContacts = ArrayList<ContactModel>()
+
+    class ContactViewHolder(val binding: ContactListItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
+
+
+
+        val singleMessage = filteredContacts[position]
+
+        holder.binding.name.text = singleMessage.message
+
+        // Show the first letter of the name as the contact's initial
+        if( holder.binding.name.text.toString().trim { it <= ' ' }.length > 1){
+
+            holder.binding.contactFirstName.text = holder.binding.name.text.toString().substring(0, 1)
+        }
+
+
+        // On a recycled holder, the listener from its previous bind is still attached when this is
+        // assigned.
+        holder.binding.checkBox.isChecked = singleMessage.sent
+        try {
+            holder.binding.checkBox.setOnCheckedChangeListener(EnabledSwitchListener(this ,holder))
+        } catch (e: IndexOutOfBoundsException) {
+
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
+
+        return ContactViewHolder(ContactListItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)) }
+
+    override fun getItemCount(): Int {
+        if (filteredContacts.isNotEmpty()){
+            return  filteredContacts.size
+        }
+        return 0
+    }
+
+    override fun getFilter(): Filter {
+
+        return ContactFilter()
+    }
+
+    inner class ContactFilter : Filter() {
+
+        /**
+         * The match is a case-insensitive substring on message, so "an" keeps "Anna" and "Dan". An
+         * empty query copies every contact. A null message throws.
+         */
+        override fun performFiltering(charSequence: CharSequence): FilterResults {
+
+            val searchText = charSequence.toString()
+
+            if (searchText.isEmpty()) {
+                filteredContacts.clear()
+                filteredContacts.addAll(  contacts)
+            } else {
+                val newFilteredList = ArrayList<ContactModel>()
+
+                for (singleMessage in contacts) {
+
+                    if (singleMessage.message!!.lowercase().contains(searchText.lowercase())) {
+
+                        newFilteredList.add(singleMessage)
+                    }
+                }
+
+                filteredContacts = newFilteredList
+            }
+
+            val filterResults = FilterResults()
+            filterResults.values = filteredContacts
+            return filterResults
+        }
+
+        override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+
+            // The cast matches the ArrayList that performFiltering stores, and every row is
+            // redrawn.
+            filteredContacts = filterResults.values as ArrayList<ContactModel>
+            notifyDataSetChanged()
+        }
+    }
+
+}

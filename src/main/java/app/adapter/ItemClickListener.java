@@ -1,0 +1,29 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final BotReplyAdapter adapter;
+    public final BotReplyAdapter.BotReplyHolder holder;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BotReplyAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        // The position is read at click time. allItems is not null-checked here. A position of -1
+        // during a pending update makes get throw.
+        adapter.listener.onItemClicked(adapter.allItems.get(holder.getAdapterPosition()));
+    }
+
+    public ItemClickListener(BotReplyAdapter adapter, BotReplyAdapter.BotReplyHolder holder) {
+        super();
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,19 @@
+package app.autoreply.listeners;
+
+import android.widget.CompoundButton;
+
+/**
+ * Listener for when the auto reply switch is toggled.
+ */
+public final class AutoReplyCheckedListener implements CompoundButton.OnCheckedChangeListener {
+	public final AutoReplyFragment owner;
+	public AutoReplyCheckedListener(AutoReplyFragment owner) {
+		this.owner = owner;
+	}
+	@Override
+	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+		// This also fires on programmatic setChecked calls that change the state, not only on user
+		// taps.
+		this.owner.updateAutoReply(isChecked);
+	}
+}

@@ -1,0 +1,54 @@
+package app.autoreply.listeners;
+
+import android.view.View;
+
+import com.autoreply.Whats.Auto.Reply.app.ads.AdController;
+import com.autoreply.Whats.Auto.Reply.app.repository.AutoReplyRepository;
+import com.autoreply.Whats.Auto.Reply.app.viewmodel.AutoReplyViewModel;
+
+import java.util.Objects;
+
+import c.b.c.i_2;
+import g.j.b.c_2;
+
+/**
+ * Confirm action of the clear-statistics dialog: clears stored statistics, closes the dialog, and
+ * releases the ad helper.
+ */
+public final class ClearStatsConfirmListener implements View.OnClickListener {
+  public final AutoReplyFragment owner;
+  public final i_2 dialog;
+
+  public ClearStatsConfirmListener(AutoReplyFragment owner, i_2 dialog) {
+    this.owner = owner;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    AutoReplyFragment $this$owner = this.owner;
+    i_2 $alertDialog = this.dialog;
+    int noFlag = AutoReplyFragment.NO_FLAG;
+    c_2.e($this$owner, "this$0");
+    c_2.e($alertDialog, "$alertDialog");
+    AutoReplyViewModel viewModel = $this$owner.viewModel;
+    c_2.c(viewModel);
+    AutoReplyRepository repository = viewModel.repository;
+    Objects.requireNonNull(repository);
+    // The clear task starts before the dialog is touched, so statistics are cleared even when the
+    // dismissal below is skipped.
+    new AutoReplyRepository.ClearStatisticsTask(repository.dao).execute(new Void[0]);
+    // Dismissal is skipped if the dialog is already hidden, if m() returns null, or if the
+    // activity is finishing.
+    if ($alertDialog.isShowing() && $this$owner.m() != null
+        && !$this$owner.y0().isFinishing()) {
+      $alertDialog.dismiss();
+    }
+
+    // The ad helper is released whether or not the dialog was dismissed.
+    AdController $this$set = $this$owner.helper;
+    if ($this$set != null) {
+      $this$set.destroy();
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.autoreply.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanrivia.Whats.Auto.Reply.app.ui.GroupSettingsActivity;
+
+import c.m.b.m;
+import g.j.b.c_2;
+
+public final class GroupSettingsClickListener implements View.OnClickListener {
+
+  public final ContactsFragment owner;
+
+  public GroupSettingsClickListener(ContactsFragment owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Opens the group settings screen. The clicked view is ignored, so every view using this
+   * listener behaves the same.
+   */
+  @Override
+  public final void onClick(View view) {
+    m $this$owner = this.owner;
+    int noFlag = ContactsFragment.DEFAULT_ARG;
+    c_2.e($this$owner, "this$0");
+    Intent intent = new Intent($this$owner.p(), GroupSettingsActivity.class);
+    $this$owner.L0(intent);
+  }
+}

@@ -1,0 +1,167 @@
+package app.autoreply.listeners;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.autoreply.Whats.Auto.Reply.app.adapter.AppStatsAdapter;
+import com.autoreply.Whats.Auto.Reply.app.adapter.HistoryAdapter;
+import com.autoreply.Whats.Auto.Reply.app.ads.AdController;
+import com.autoreply.Whats.Auto.Reply.app.binding.DeleteDialogBinding;
+import com.autoreply.Whats.Auto.Reply.app.binding.ListDetailBinding;
+import com.autoreply.Whats.Auto.Reply.app.dao.ReplyHistoryDao;
+import com.autoreply.Whats.Auto.Reply.app.settings.AdSettings;
+import com.autoreply.Whats.Auto.Reply.app.viewmodel.StatsViewModel;
+import com.lanrivia.Whats.Auto.Reply.app.R;
+import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
+
+import c.h.b.e_2;
+import c.m.b.m;
+import c.m.b.p;
+import g.j.b.c_2;
+
+/**
+ * Shows reply statistics: per-app counts in a horizontal list, sent-message history in a vertical
+ * list, and the total sent count.
+ */
+public final class StatisticsFragment extends m {
+  public static final int DEFAULT_ARG = 0;
+
+  public ListDetailBinding binding;
+  public AppStatsAdapter appsAdapter;
+  public HistoryAdapter countAdapter;
+  public DeleteDialogBinding adBinding;
+  public StatsViewModel viewModel;
+  public AdController adLoader;
+  public ReplyHistoryDao appDao;
+
+  @Override
+  public View Y(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    c_2.e(inflater, "inflater");
+    // Inflated with no parent, so the root's XML layout parameters are not resolved against the
+    // container.
+    View view = LayoutInflater.from(p()).inflate(R.layout.fragment_statistics, null, false);
+    // id tracks the last lookup, so the exception below reports the first missing view.
+    int id = R.id.clearStatistics;
+    ImageView clearStatistics = view.findViewById(id);
+    if (clearStatistics != null) {
+      id = R.id.emptyList;
+      ImageView emptyList = view.findViewById(id);
+      if (emptyList != null) {
+        id = R.id.layoutDetails;
+        CardView layoutDetails = view.findViewById(id);
+        if (layoutDetails != null) {
+          id = R.id.layoutMessagesCount;
+          CardView layoutMessagesCount = view.findViewById(id);
+          if (layoutMessagesCount != null) {
+            id = R.id.lblMessagesSent;
+            TextView lblMessagesSent = view.findViewById(id);
+            if (lblMessagesSent != null) {
+              id = R.id.lblMyContacts;
+              TextView lblMyContacts = view.findViewById(id);
+              if (lblMyContacts != null) {
+                id = R.id.line_view;
+                View lineView = view.findViewById(id);
+                if (lineView != null) {
+                  id = R.id.progressBar;
+                  ProgressBar progressBar = view.findViewById(id);
+                  if (progressBar != null) {
+                    id = R.id.recyclerView;
+                    RecyclerView recyclerViewMessages = view.findViewById(id);
+                    if (recyclerViewMessages != null) {
+                      id = R.id.recyclerViewAppsStatistics;
+                      RecyclerView recyclerViewAppsStatistics = view.findViewById(id);
+                      if (recyclerViewAppsStatistics != null) {
+                        id = R.id.sentMessagesCount;
+                        TextView sentMessagesCount = view.findViewById(id);
+                        if (sentMessagesCount != null) {
+                          binding = new ListDetailBinding((ConstraintLayout) view,
+                              clearStatistics,
+                              emptyList,
+                              layoutDetails,
+                              layoutMessagesCount,
+                              lblMessagesSent,
+                              lblMyContacts,
+                              lineView,
+                              progressBar,
+                              recyclerViewMessages,
+                              recyclerViewAppsStatistics,
+                              sentMessagesCount);
+
+                          viewModel = e_2.N(this).a(StatsViewModel.class);
+                          appsAdapter = new AppStatsAdapter(z0());
+                          countAdapter = new HistoryAdapter(z0(), 1);
+                          RecyclerView recyclerView = binding.secondaryList;
+                          Context context = this.p();
+                          // Orientation 0 is LinearLayoutManager.HORIZONTAL, so app statistics
+                          // scroll sideways. The history list below keeps the default vertical
+                          // orientation.
+                          recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+                          binding.secondaryList.setHasFixedSize(true);
+                          binding.secondaryList.setAdapter(appsAdapter);
+                          recyclerView = binding.primaryList;
+                          recyclerView.setLayoutManager(new LinearLayoutManager(this.p()));
+                          binding.primaryList.setHasFixedSize(true);
+                          binding.primaryList.setAdapter(countAdapter);
+                          p activity = m();
+                          // The controller is kept in a field so Z below can destroy it.
+                          adLoader = new AdController(activity);
+                          // The ad container is hidden only when ads are switched off and the
+                          // dialog binding exists. Otherwise it stays as laid out.
+                          if (AdSettings.hideAds && adBinding != null) {
+                            c_2.c(adBinding);
+                            adBinding.adContainer.setVisibility(View.GONE);
+                          }
+
+                          appDao = AppsDB.getInstance(p()).contactDao();
+                          c_2.c(viewModel);
+                          // Three separate streams feed the history list, the app list and the
+                          // sent counter, each with its own observer.
+                          viewModel.messages.d(J(), new ContactListObserver(this));
+                          c_2.c(viewModel);
+                          viewModel.apps.d(J(), new StatisticsObserver(this));
+                          c_2.c(viewModel);
+                          viewModel.sentCount.d(J(), new CounterObserver(this));
+                          binding.iconView.setOnClickListener(new EmptyListClickListener(this));
+                          ConstraintLayout config = binding.root;
+                          c_2.d(config, "binding!!.root");
+                          return config;
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Releases the ad controller if one was created. adLoader is not cleared afterwards, so a second
+   * call destroys it again.
+   */
+  @Override
+  public void Z() {
+    I = true;
+    if (adLoader != null) {
+      c_2.c(adLoader);
+      adLoader.destroy();
+    }
+  }
+}

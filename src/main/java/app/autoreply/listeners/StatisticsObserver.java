@@ -1,0 +1,42 @@
+package app.autoreply.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
+import com.lanrivia.Whats.Auto.Reply.app.model.AppStat;
+import com.lanrivia.Whats.Auto.Reply.app.adapter.AppStatsAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * For each observed app name, counts replies on the executor and gives the list to appsAdapter.
+ */
+public final class StatisticsObserver implements Observer {
+    public final StatisticsFragment fragment;
+
+    public StatisticsObserver(StatisticsFragment statisticsFragment) {
+        this.fragment = statisticsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        StatisticsFragment statisticsFragment = this.fragment;
+        List list = (List) obj;
+        int i = StatisticsFragment.DEFAULT_ARG;
+        Intrinsics.checkNotNullParameter(statisticsFragment, "this$0");
+        ArrayList<AppStat> arrayList = new ArrayList<>();
+        ExecutorService executor = MyApplication.executor;
+        Intrinsics.checkNotNull(executor);
+        executor.execute(new LoadContactsRunnable(list, statisticsFragment, arrayList));
+        AppStatsAdapter appStatsAdapter = statisticsFragment.appsAdapter;
+        Intrinsics.checkNotNull(appStatsAdapter);
+        // The adapter shares this list object with the runnable. Entries added after the notify
+        // below are not announced to the adapter.
+        appStatsAdapter.items = arrayList;
+        appStatsAdapter.notifyDataSetChanged();
+    }
+}

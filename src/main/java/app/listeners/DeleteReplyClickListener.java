@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.repository.BotReplyRepository;
+import com.lanrivia.Whats.Auto.Reply.app.ui.CustomReplyActivity;
+
+/**
+ *
+ * Starts the repository's delete task and dismisses the dialog.
+ */
+public final class DeleteReplyClickListener implements View.OnClickListener {
+
+    public final CustomReplyActivity activity;
+    public final c.b.c.i_2 dialog;
+
+    public DeleteReplyClickListener(CustomReplyActivity activity, c.b.c.i_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final CustomReplyActivity activity = this.activity;
+        final c.b.c.i_2 dialog = this.dialog;
+
+        BotReplyRepository repository = activity.viewModel.repository;
+        // The delete task starts on every click; the dialog check below only guards the dismiss.
+        new BotReplyRepository.DeleteAllTask(repository.dao).execute();
+        if (dialog.isShowing() && !activity.isFinishing()) {
+
+            dialog.dismiss();
+        }
+        // The ad controller is destroyed after every click, whether or not the dialog was
+        // dismissed.
+        if(activity.adController != null)
+            activity.adController.destroy();
+    }
+}

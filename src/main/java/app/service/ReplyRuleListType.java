@@ -1,0 +1,12 @@
+package app.service;
+
+import com.google.gson.reflect.TypeToken;
+import com.lanrivia.Whats.Auto.Reply.app.model.ReplyRule;
+
+import java.util.List;
+
+/**
+ * Gson type token for reading the saved rule list as a list of ReplyRule.
+ */
+public final class ReplyRuleListType extends TypeToken<List<? extends ReplyRule>> {
+}

@@ -1,0 +1,44 @@
+package com.lanrivia.Whats.Auto.Reply.app;
+
+import android.content.Context;
+
+import c.r.a;
+import c.r.b_2;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Every initializer below shares one try block, so an exception from one skips all the
+ * initializers after it.
+ */
+public final class MyApplication extends b_2 {
+
+    public static ExecutorService executor;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        a.e(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            FirebaseApp.e(this);
+            MobileAds.a(this, AdsInitCallback.INSTANCE);
+            // This is the only assignment of executor. If Firebase or MobileAds initialization
+            // throws first, executor stays null for the whole process.
+            executor = Executors.newFixedThreadPool(4);
+            AudienceNetworkAds.initialize(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,137 @@
+package com.lanrivia.Whats.Auto.Reply.app.db;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import c.u.k;
+
+import com.lanrivia.Whats.Auto.Reply.app.dao.AppDao;
+import com.lanrivia.Whats.Auto.Reply.app.dao.AutoReplyDao;
+import com.lanrivia.Whats.Auto.Reply.app.dao.BotReplyDao;
+import com.lanrivia.Whats.Auto.Reply.app.dao.GroupDao;
+import com.lanrivia.Whats.Auto.Reply.app.dao.ItemDao;
+import com.lanrivia.Whats.Auto.Reply.app.dao.ReplyHistoryDao;
+import com.lanrivia.Whats.Auto.Reply.app.models.AppsModel;
+import com.lanrivia.Whats.Auto.Reply.app.models.AutoReplyMessageModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * AppsDB_Impl supplies the table creation, the schema check and the DAO instances behind these
+ * abstract getters.
+ */
+public abstract class AppsDB extends k {
+
+    public static AppsDB instance;
+    public static List<AppsModel> defaultApps = new ArrayList<>();
+    public static List<AutoReplyMessageModel> defaultReplyMessages = new ArrayList<>();
+
+    /**
+     * Synchronized so that concurrent first callers build exactly one instance. The application
+     * context is used so the process-wide singleton holds no Activity.
+     */
+    public static synchronized AppsDB getInstance(final Context context) {
+        if (instance == null) {
+            k.a builder = c.s.b_2.e(
+                context.getApplicationContext(),
+                AppsDB.class,
+                "AUTO_REPLY_NEW_DB"
+            );
+            builder.h = false;
+            builder.i = true;
+            k.b_2 callback = prefillCallback;
+            // The list is created only when absent, so callbacks already registered on the builder
+            // are kept and prefillCallback is appended after them.
+            if (builder.d_4 == null) {
+                builder.d_4 = new ArrayList<>();
+            }
+            builder.d_4.add(callback);
+            instance = (AppsDB) builder.b();
+        }
+        return instance;
+    }
+
+    public abstract AppDao appDao();
+
+    public abstract BotReplyDao botReplyDao();
+
+    public abstract AutoReplyDao autoReplyMessageDao();
+
+    public abstract ItemDao replyHistoryDao();
+
+    public abstract GroupDao groupDao();
+
+    public abstract ReplyHistoryDao contactDao();
+
+    // Fills the default apps and reply messages when the database is first created.
+    public static final k.b_2 prefillCallback = new k.b_2() {
+        // AppsDB_Impl's helper method c calls this for every registered callback. The lists are
+        // rebuilt fresh on each call.
+        @Override
+        public void a(c.w.a.b_2 db) {
+            List<AppsModel> list = new ArrayList<>();
+            list.add(new AppsModel("WhatsApp", "com.whatsapp", false, ""));
+            list.add(new AppsModel("Messenger", "com.facebook.orca", false, ""));
+            list.add(new AppsModel("Messenger Lite", "com.facebook.mlite", false, ""));
+            list.add(new AppsModel("Twitter", "com.twitter.android", false, ""));
+            list.add(new AppsModel("Instagram", "com.instagram.android", false, ""));
+            list.add(new AppsModel("Signal", "org.thoughtcrime.securesms", false, ""));
+            list.add(new AppsModel("LinkedIn", "com.linkedin.android", false, ""));
+            list.add(new AppsModel("Telegram", "org.telegram.messenger", false, ""));
+            list.add(new AppsModel("Viber", "com.viber.voip", false, ""));
+            list.add(new AppsModel("WhatsApp Business", "com.whatsapp.w4b", false, ""));
+            // The static lists must be replaced before PrefillTask is constructed, because its
+            // constructor reads them. Reordering would insert the initial empty lists, which means
+            // zero rows.
+            defaultApps = list;
+
+            List<AutoReplyMessageModel> autoReplyMessageModels = new ArrayList<>();
+            // Only this entry is created with true. Every other default message gets false.
+            autoReplyMessageModels.add(new AutoReplyMessageModel("I am busy, text you later", true));
+            autoReplyMessageModels.add(new AutoReplyMessageModel("I am driving, text you later", false));
+            autoReplyMessageModels.add(new AutoReplyMessageModel("I am sleeping, text you later", false));
+            autoReplyMessageModels.add(new AutoReplyMessageModel("Can't talk now", false));
+            autoReplyMessageModels.add(new AutoReplyMessageModel("At work, text you later", false));
+            autoReplyMessageModels.add(new AutoReplyMessageModel("In a meeting, text you later", false));
+            autoReplyMessageModels.add(new AutoReplyMessageModel("Saying prayer, text you later", false));
+            defaultReplyMessages = autoReplyMessageModels;
+            // instance must already be assigned here, because the PrefillTask constructor calls
+            // its DAO getters at once. The inserts finish later on a background thread, after this
+            // method returns.
+            new PrefillTask(instance).execute();
+        }
+    };
+
+    /**
+     * The task captures the DAOs and list references at construction, so later reassignment of the
+     * static lists does not change what it inserts.
+     */
+    public static class PrefillTask extends AsyncTask<Void, Void, Void> {
+
+        public final AppDao appDao;
+        public final AutoReplyDao autoReplyMessageDao;
+        public final List<AppsModel> apps;
+        public final List<AutoReplyMessageModel> messages;
+
+        public PrefillTask(AppsDB db) {
+            appDao = db.appDao();
+            autoReplyMessageDao = db.autoReplyMessageDao();
+            apps = defaultApps;
+            messages = defaultReplyMessages;
+        }
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            // Apps are inserted before messages, one row per call, in list order.
+            for (int i = 0; i < apps.size(); i++) {
+                appDao.insertApp(apps.get(i));
+            }
+
+            for (int i = 0; i < messages.size(); i++) {
+                autoReplyMessageDao.insertAutoReply(messages.get(i));
+            }
+            return null;
+        }
+    }
+}
