@@ -44,7 +44,7 @@ import com.google.android.gms.internal.ads.zzbuy;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 
 import common.logging.Logger;
-import lib.mobile.ads.common.base.core.settings.AdSettings;
+import app.util.AdSettings;
 
 import java.lang.ref.WeakReference;
 
@@ -153,7 +153,7 @@ public class AdController {
      * null check.
      */
     public void loadBanner(boolean primaryIsAdMob, LinearLayout container, String adMobId, String fbId) {
-        if (AdSettings.isAdsDisabled) {
+        if (AdSettings.isPremium) {
             if (container != null) {
                 container.removeAllViews();
                 container.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class AdController {
     }
 
     public final void loadAdMobBanner(LinearLayout container, boolean allowFallback, String adMobId, String fbId) {
-        if (AdSettings.isAdsDisabled) {
+        if (AdSettings.isPremium) {
             if (container != null) {
                 container.removeAllViews();
                 container.setVisibility(View.GONE);
@@ -274,7 +274,7 @@ public class AdController {
 
     public void loadInterstitial(boolean isActionTriggered, boolean primaryIsAdMob, String adMobId, String fbId) {
         // Nothing is loaded unless the caller marks the load as action-triggered.
-        if (AdSettings.isAdsDisabled || !isActionTriggered) return;
+        if (AdSettings.isPremium || !isActionTriggered) return;
         if (!isNetworkAvailable(activityRef.get())) return; // Avoid loading if offline
         // The IDs are kept in fields because the fallback loaders read them from here, not from
         // parameters.
@@ -316,7 +316,7 @@ public class AdController {
     }
 
     public void loadNative(boolean primaryIsAdMob, FrameLayout container, String adMobId, String fbId) {
-        if (AdSettings.isAdsDisabled) {
+        if (AdSettings.isPremium) {
             if(container != null) {
                 container.removeAllViews();
                 container.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class AdController {
 
     @SuppressLint("InflateParams")
     public final void loadAdMobNative(boolean allowFallback, FrameLayout container, String adMobId, String fbId) {
-        if (AdSettings.isAdsDisabled) {
+        if (AdSettings.isPremium) {
             container.removeAllViews();
             container.setVisibility(View.GONE);
             return;
@@ -343,7 +343,7 @@ public class AdController {
 
         try {
             AdLoader.Builder builder = new AdLoader.Builder(activityRef.get(), adMobId);
-            AdMobNativeLoadedListener loadedListener = new AdMobNativeLoadedListener(this, container);
+            AdLoadedListener loadedListener = new AdLoadedListener(this, container);
             try {
                 // If registration throws RemoteException, it is only logged, and loading continues
                 // without the loaded listener.
@@ -437,7 +437,7 @@ public class AdController {
     public void showInterstitial(DismissListener listener) {
         dismissListener = listener;
         try {
-            if (!AdSettings.isAdsDisabled) {
+            if (!AdSettings.isPremium) {
                 if (adMobInterstitialAd != null) {
                     adMobInterstitialAd.show(activityRef.get());
                     return;

@@ -15,7 +15,7 @@ import d.a.a.a.s;
 import d.a.a.a.v;
 
 import app.prefs.ReplySettings;
-import app.settings.AdSettings;
+import app.util.AdSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public final class PurchaseRestorer {
             }
             // Clears the in-memory flag and the persisted AppPurchased preference, then tells the
             // listener.
-            AdSettings.appPurchased = false;
+            AdSettings.isPremium = false;
             if (adManager.context != null) {
                 ReplySettings.preferences.edit().putBoolean("AppPurchased", false).apply();
             }

@@ -6,7 +6,7 @@ import d.a.a.a.f_2;
 
 import java.util.List;
 
-public final class SkuDetailsListener {
+public final class SkuDetailsListener implements com.android.billingclient.api.SkuDetailsResponseListener {
 
     public final AdManager manager;
 

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.Whats.Auto.Reply.app.R;
-import com.lanrivia.Whats.Auto.Reply.app.binding.IconLabelBinding;
-import com.lanrivia.Whats.Auto.Reply.app.model.AppStat;
+import app.ui.binding.IconLabelBinding;
+import app.model.AppStat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class AppStatsAdapter extends RecyclerView.Adapter<AppStatsAdapter.
         Intrinsics.checkNotNull(list);
         // String.valueOf turns the numeric count into text. setText with a bare int would be read
         // as a string resource id.
-        textView.setText(String.valueOf(list.get(i).count));
+        textView.setText(String.valueOf(list.get(i).messageCount));
         List<AppStat> appStats = this.items;
         Intrinsics.checkNotNull(appStats);
         String appName = appStats.get(i).appName;

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.model.ContactModel
-import com.lanrivia.Whats.Auto.Reply.app.databinding.ContactListItemBinding
+import app.model.MessageRecord
+import app.ui.binding.CheckRowBinding
 import java.util.ArrayList
 
 /**
@@ -15,10 +15,10 @@ import java.util.ArrayList
  */
 class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.ContactViewHolder>(), Filterable {
 
-    var contacts = ArrayList<ContactModel>()
-    var filteredContacts = ArrayList<ContactModel>()
+    @JvmField var contacts = ArrayList<MessageRecord>()
+    @JvmField var filteredContacts = ArrayList<MessageRecord>()
 
-    class ContactViewHolder(val binding: ContactListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ContactViewHolder(val binding: CheckRowBinding) : RecyclerView.ViewHolder(binding.rootLayout)
 
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
 
@@ -26,12 +26,12 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.ContactViewHo
 
         val singleMessage = filteredContacts[position]
 
-        holder.binding.name.text = singleMessage.message
+        holder.binding.subtitleText.text = singleMessage.message
 
         // Show the first letter of the name as the contact's initial
-        if( holder.binding.name.text.toString().trim { it <= ' ' }.length > 1){
+        if( holder.binding.subtitleText.text.toString().trim { it <= ' ' }.length > 1){
 
-            holder.binding.contactFirstName.text = holder.binding.name.text.toString().substring(0, 1)
+            holder.binding.titleText.text = holder.binding.subtitleText.text.toString().substring(0, 1)
         }
 
 
@@ -48,7 +48,7 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.ContactViewHo
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
 
-        return ContactViewHolder(ContactListItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)) }
+        return ContactViewHolder(CheckRowBinding.inflate(LayoutInflater.from(parent.context),parent,false)) }
 
     override fun getItemCount(): Int {
         if (filteredContacts.isNotEmpty()){
@@ -76,7 +76,7 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.ContactViewHo
                 filteredContacts.clear()
                 filteredContacts.addAll(  contacts)
             } else {
-                val newFilteredList = ArrayList<ContactModel>()
+                val newFilteredList = ArrayList<MessageRecord>()
 
                 for (singleMessage in contacts) {
 
@@ -98,7 +98,7 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.ContactViewHo
 
             // The cast matches the ArrayList that performFiltering stores, and every row is
             // redrawn.
-            filteredContacts = filterResults.values as ArrayList<ContactModel>
+            filteredContacts = filterResults.values as ArrayList<MessageRecord>
             notifyDataSetChanged()
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrivia.Whats.Auto.Reply.app.model.ReplyConfig;
+import app.model.ReplyConfig;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ public final class EnabledSwitchListener implements CompoundButton.OnCheckedChan
         // Indexes filteredContacts, so the adapter position must be a position in the filtered
         // list. Changes made in code with setChecked also land here, and the new state is only
         // stored on the item.
-        adapter.filteredContacts.get(holder.getAdapterPosition()).enabled = isChecked;
+        adapter.filteredContacts.get(holder.getAdapterPosition()).sent = isChecked;
     }
 
     public EnabledSwitchListener(ContactListAdapter adapter, ContactListAdapter.ContactViewHolder holder) {

@@ -62,7 +62,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (type != 0) {
             if (type == 1) {
                 StatisticsHolder statisticsHolder = (StatisticsHolder) viewHolder;
-                statisticsHolder.binding.titleText.setText(this.items.get(i).title);
+                statisticsHolder.binding.titleText.setText(this.items.get(i).message);
                 // The counts are turned into strings first, because an int passed to setText is
                 // read as a resource id.
                 statisticsHolder.binding.subtitleText.setText(String.valueOf(this.items.get(i).contactCount));
@@ -79,7 +79,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             historyItemHolder.binding.itemLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
         }
-        String str = this.items.get(i).packageName;
+        String str = this.items.get(i).appName;
         // Names are matched lowercased against fixed lowercase names, so "WhatsApp" and "WHATSAPP"
         // pick the same icon. "whatsapp business" reaches only its own branch, because the first
         // check needs exactly "whatsapp". A name matching none of these leaves the image as it
@@ -88,29 +88,29 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Pick the icon that matches the app name
         if (lowerCase.equals("whatsapp")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_whatsapp));
-        } else if (this.items.get(i).packageName.toLowerCase(Locale.ROOT).equals("messenger")) {
+        } else if (this.items.get(i).appName.toLowerCase(Locale.ROOT).equals("messenger")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_messenger));
-        } else if (this.items.get(i).packageName.toLowerCase(Locale.ROOT).equals("messenger lite")) {
+        } else if (this.items.get(i).appName.toLowerCase(Locale.ROOT).equals("messenger lite")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_messanger_lite));
-        } else if (this.items.get(i).packageName.toLowerCase(Locale.ROOT).equals("twitter")) {
+        } else if (this.items.get(i).appName.toLowerCase(Locale.ROOT).equals("twitter")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_twitter));
-        } else if (this.items.get(i).packageName.toLowerCase(Locale.ROOT).equals("instagram")) {
+        } else if (this.items.get(i).appName.toLowerCase(Locale.ROOT).equals("instagram")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_instagram));
-        } else if (this.items.get(i).packageName.toLowerCase(Locale.ROOT).equals("signal")) {
+        } else if (this.items.get(i).appName.toLowerCase(Locale.ROOT).equals("signal")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_signal));
-        } else if (this.items.get(i).packageName.toLowerCase(Locale.ROOT).equals("linkedin")) {
+        } else if (this.items.get(i).appName.toLowerCase(Locale.ROOT).equals("linkedin")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_linkedin));
-        } else if (this.items.get(i).packageName.toLowerCase(Locale.ROOT).equals("telegram")) {
+        } else if (this.items.get(i).appName.toLowerCase(Locale.ROOT).equals("telegram")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_telegram));
-        } else if (this.items.get(i).packageName.toLowerCase(Locale.ROOT).equals("viber")) {
+        } else if (this.items.get(i).appName.toLowerCase(Locale.ROOT).equals("viber")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_viber));
-        } else if (this.items.get(i).packageName.toLowerCase(Locale.ROOT).equals("whatsapp business")) {
+        } else if (this.items.get(i).appName.toLowerCase(Locale.ROOT).equals("whatsapp business")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_whatsapp_bussiness));
         }
-        // The packageName value is also the row's visible name; the date goes into phoneText.
-        historyItemHolder.binding.nameText.setText(this.items.get(i).packageName);
-        historyItemHolder.binding.statusText.setText(this.items.get(i).title);
-        historyItemHolder.binding.phoneText.setText(this.items.get(i).date);
+        // The appName value is also the row's visible name; the date goes into phoneText.
+        historyItemHolder.binding.nameText.setText(this.items.get(i).appName);
+        historyItemHolder.binding.statusText.setText(this.items.get(i).message);
+        historyItemHolder.binding.phoneText.setText(this.items.get(i).currentDate);
     }
 
     @Override 

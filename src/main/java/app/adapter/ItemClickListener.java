@@ -16,9 +16,9 @@ public final class ItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "this$1");
-        // The position is read at click time. allItems is not null-checked here. A position of -1
+        // The position is read at click time, in the shown (filtered) list. A position of -1
         // during a pending update makes get throw.
-        adapter.listener.onItemClicked(adapter.allItems.get(holder.getAdapterPosition()));
+        adapter.listener.onReplyClicked(adapter.filteredItems.get(holder.getAdapterPosition()));
     }
 
     public ItemClickListener(BotReplyAdapter adapter, BotReplyAdapter.BotReplyHolder holder) {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.Whats.Auto.Reply.app.R;
-import com.lanrivia.Whats.Auto.Reply.app.binding.RelativeIconBinding;
-import com.lanrivia.Whats.Auto.Reply.app.model.ReplyConfig;
+import app.ui.binding.RelativeIconBinding;
+import app.model.ReplyConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.CompoundButton;
 
-import com.lanrivia.Whats.Auto.Reply.app.model.ReplyRule;
+import app.model.ReplyRule;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class MessageCheckListener implements CompoundButton.OnCheckedChang
             // is pending, and get would then throw.
             final ReplyRule replyRule = apps.get(holder.getAdapterPosition());
             replyRule.enabled = isChecked;
-            fragment.listener.onRuleToggled(replyRule);
+            fragment.listener.onAppClick(replyRule);
         }
     }
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import com.lanrivia.Whats.Auto.Reply.app.model.MessageRecord;
+import app.model.MessageRecord;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import com.lanrivia.Whats.Auto.Reply.app.model.ResponseText;
+import app.model.ResponseText;
 
 import java.util.List;
 

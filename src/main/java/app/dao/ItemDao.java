@@ -7,16 +7,16 @@ import app.model.MessageRecord;
 import java.util.List;
 
 /**
- * getAllItemsSync returns a plain list, while getAllItems returns LiveData instead.
+ * getAll returns a plain list, while observeAll returns LiveData instead.
  */
 public interface ItemDao {
-    LiveData<List<MessageRecord>> getAllItems();
+    LiveData<List<MessageRecord>> observeAll();
 
-    void insertItem(MessageRecord item);
+    void insert(MessageRecord item);
 
-    void updateItem(MessageRecord item);
+    void delete(MessageRecord item);
 
-    void clearItems();
+    void deleteAll();
 
-    List<MessageRecord> getAllItemsSync();
+    List<MessageRecord> getAll();
 }

@@ -44,24 +44,24 @@ public final class MyContactDaoImpl implements ItemDao {
                 stmt.R(1, value.id);
                 // Each nullable string has its own null branch, so all five parameters are bound
                 // on every call and a null field never reaches the string bind.
-                if (value.contactId == null) {
+                if (value.sender == null) {
                     stmt.x(2);
                 } else {
-                    stmt.m(2, value.contactId);
+                    stmt.m(2, value.sender);
                 }
-                if (value.contactName == null) {
+                if (value.message == null) {
                     stmt.x(3);
                 } else {
-                    stmt.m(3, value.contactName);
+                    stmt.m(3, value.message);
                 }
-                if (value.contactNumber == null) {
+                if (value.timestamp == null) {
                     stmt.x(4);
                 } else {
-                    stmt.m(4, value.contactNumber);
+                    stmt.m(4, value.timestamp);
                 }
                 // The boolean is stored as 1 or 0; the reads below treat any non-zero value as
                 // true.
-                stmt.R(5, value.isSaved ? 1 : 0);
+                stmt.R(5, value.sent ? 1 : 0);
             }
         };
         this.__deletionAdapterOfItem = new c.u.e_2<MessageRecord>(__db) {
@@ -159,23 +159,23 @@ public final class MyContactDaoImpl implements ItemDao {
                         _item = new MessageRecord();
                         _item.id = _cursor.getInt(_cursorIndexOfId);
                         if (_cursor.isNull(_cursorIndexOfContactId)) {
-                            _item.contactId = null;
+                            _item.sender = null;
                         } else {
-                            _item.contactId = _cursor.getString(_cursorIndexOfContactId);
+                            _item.sender = _cursor.getString(_cursorIndexOfContactId);
                         }
                         if (_cursor.isNull(_cursorIndexOfContactName)) {
-                            _item.contactName = null;
+                            _item.message = null;
                         } else {
-                            _item.contactName = _cursor.getString(_cursorIndexOfContactName);
+                            _item.message = _cursor.getString(_cursorIndexOfContactName);
                         }
                         if (_cursor.isNull(_cursorIndexOfContactNumber)) {
-                            _item.contactNumber = null;
+                            _item.timestamp = null;
                         } else {
-                            _item.contactNumber = _cursor.getString(_cursorIndexOfContactNumber);
+                            _item.timestamp = _cursor.getString(_cursorIndexOfContactNumber);
                         }
                         final int _tmp;
                         _tmp = _cursor.getInt(_cursorIndexOfIsSaved);
-                        _item.isSaved = _tmp != 0;
+                        _item.sent = _tmp != 0;
                         _result.add(_item);
                     }
                     return _result;
@@ -211,23 +211,23 @@ public final class MyContactDaoImpl implements ItemDao {
                 _item = new MessageRecord();
                 _item.id = _cursor.getInt(_cursorIndexOfId);
                 if (_cursor.isNull(_cursorIndexOfContactId)) {
-                    _item.contactId = null;
+                    _item.sender = null;
                 } else {
-                    _item.contactId = _cursor.getString(_cursorIndexOfContactId);
+                    _item.sender = _cursor.getString(_cursorIndexOfContactId);
                 }
                 if (_cursor.isNull(_cursorIndexOfContactName)) {
-                    _item.contactName = null;
+                    _item.message = null;
                 } else {
-                    _item.contactName = _cursor.getString(_cursorIndexOfContactName);
+                    _item.message = _cursor.getString(_cursorIndexOfContactName);
                 }
                 if (_cursor.isNull(_cursorIndexOfContactNumber)) {
-                    _item.contactNumber = null;
+                    _item.timestamp = null;
                 } else {
-                    _item.contactNumber = _cursor.getString(_cursorIndexOfContactNumber);
+                    _item.timestamp = _cursor.getString(_cursorIndexOfContactNumber);
                 }
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfIsSaved);
-                _item.isSaved = _tmp != 0;
+                _item.sent = _tmp != 0;
                 _result.add(_item);
             }
             return _result;

@@ -16,7 +16,7 @@ public final class AddAutoReplyFinishListener implements AdController.DismissLis
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onDismissed() {
         Activity addAutoReplyMessageActivity = this.activity;
         int i = AddAutoReplyMessageActivity.requestCode;
         addAutoReplyMessageActivity.finish();

@@ -70,7 +70,7 @@ public final class AddGroupClickListener implements View.OnClickListener {
                 // Premium users skip the interstitial. The untrimmed text goes straight to the
                 // view model, and the dialog is not dismissed here.
                 DeleteViewModel deleteViewModel = groupSettingsActivity.viewModel;
-                deleteViewModel.delete(new ResponseText(inputFormBinding.inputField.getText().toString()));
+                deleteViewModel.insert(new ResponseText(inputFormBinding.inputField.getText().toString()));
             }
         }
     }

@@ -67,6 +67,6 @@ public final class ApplicationsListObserver implements Observer {
         sharedPreferences.edit().putString("autoReplyApps", json).apply();
         // The adapter receives the same list object, possibly null, only after it has been saved.
         appListAdapter.apps = apps;
-        appListAdapter.observable.notifyChanged();
+        appListAdapter.notifyDataSetChanged();
     }
 }

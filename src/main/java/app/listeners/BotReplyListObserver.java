@@ -28,7 +28,7 @@ public final class BotReplyListObserver implements c.p.q {
         if (!list.isEmpty()) {
             // allItems and items both refer to the same list object from the observed data.
             activity.adapter.allItems = list;
-            activity.adapter.items = list;
+            activity.adapter.filteredItems = list;
             activity.adapter.notifyDataSetChanged();
 
             activity.binding.recyclerView.setVisibility(View.VISIBLE);

@@ -20,10 +20,10 @@ public final class CheckAndLoadAdRunnable implements Runnable {
 
         try {
             if (activity.adManager != null) {
-                // In the ad-free state the loader is never checked, and nothing is shown unless an
-                // ad is loaded and the banner layout exists.
-                if ((activity.adManager.isAdFree() ? false : activity.adManager.loader.isLoaded()) && activity.bannerLayout != null)
-                    activity.adManager.show(activity.bannerLayout);
+                // Once purchased, billing is never checked, and nothing starts unless billing is
+                // ready and the product (bannerLayout) is loaded.
+                if ((activity.adManager.isPurchased() ? false : activity.adManager.billingClient.isReady()) && activity.bannerLayout != null)
+                    activity.adManager.launchPurchase(activity.bannerLayout);
             }
         } catch (Exception e) {
             // Exceptions are only printed, so a failed show leaves the banner empty.

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.repository.AppRepository;
-import app.viewmodel.ReplyHistoryViewModel;
+import app.viewmodel.AppsViewModel;
 import com.lanrivia.Whats.Auto.Reply.app.ui.NotificationsActivity;
 
 public final class ClearHistoryClickListener implements View.OnClickListener {
@@ -21,12 +21,12 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
         final NotificationsActivity activity = this.activity;
         final c.b.c.i_2 dialog = this.dialog;
 
-        ReplyHistoryViewModel viewModel = (ReplyHistoryViewModel) c.h.b.e_2.O(activity).a(ReplyHistoryViewModel.class);
+        AppsViewModel viewModel = (AppsViewModel) c.h.b.e_2.O(activity).a(AppsViewModel.class);
         AppRepository repository = viewModel.repository;
         // The delete runs as a separate task, and the list is hidden and the image shown at once,
         // without waiting for it to finish.
         new AppRepository.DeleteAllTask(repository.dao).execute();
-        activity.adapter.notifyDataSetChanged();
+        activity.historyAdapter.notifyDataSetChanged();
         activity.binding.recyclerView.setVisibility(View.GONE);
         activity.binding.imageView.setVisibility(View.VISIBLE);
 

@@ -99,11 +99,11 @@ public final class ContactListObserver implements c.p.q {
                 dataList.add(messageRecord);
             }
 
-            // allItems keeps dataList itself while items gets copies of its entries, so later
-            // changes to items leave allItems as loaded.
-            activity.adapter.allItems = dataList;
-            activity.adapter.items.clear();
-            activity.adapter.items.addAll(dataList);
+            // contacts keeps dataList itself while filteredContacts gets copies of its entries, so
+            // later changes to filteredContacts leave contacts as loaded.
+            activity.adapter.contacts = dataList;
+            activity.adapter.filteredContacts.clear();
+            activity.adapter.filteredContacts.addAll(dataList);
             activity.adapter.notifyDataSetChanged();
             activity.loaded = true;
         }

@@ -17,7 +17,7 @@ public final class DismissDialogCallback implements AdController.DismissListener
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onDismissed() {
         AppCompatDialog dialog = this.alertDialog;
         int i = MainActivity.requestCode;
         dialog.dismiss();

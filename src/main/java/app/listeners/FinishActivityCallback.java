@@ -16,7 +16,7 @@ public final class FinishActivityCallback implements AdController.DismissListene
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onDismissed() {
         Activity applicationsListActivity = this.activity;
         int i = ApplicationsListActivity.requestCode;
         applicationsListActivity.finish();

@@ -15,7 +15,7 @@ public final class FinishActivityCallback2 implements AdController.DismissListen
     }
 
     @Override
-    public final void notifyDismissed() {
+    public final void onDismissed() {
         final AutoReplyTestActivity activity = this.activity;
 
         activity.finish();

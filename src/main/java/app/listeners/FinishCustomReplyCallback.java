@@ -15,7 +15,7 @@ public final class FinishCustomReplyCallback implements AdController.DismissList
     }
 
     @Override
-    public final void notifyDismissed() {
+    public final void onDismissed() {
         final CustomReplyActivity activity = this.activity;
 
         activity.finish();

@@ -29,14 +29,14 @@ public final class GetPremiumAdRunnable implements Runnable {
             }
             Intrinsics.checkNotNull(adManager);
             boolean isEnabled = false;
-            // A destroyed manager counts as disabled, so its settings are never read.
-            if (!adManager.isDestroyed()) {
-                isEnabled = adManager.settings.isEnabled();
+            // Once purchased, billing counts as disabled and is never checked.
+            if (!adManager.isPurchased()) {
+                isEnabled = adManager.billingClient.isReady();
             }
             if (isEnabled && this$0.adView != null) {
                 AdManager adManager2 = this$0.adManager;
                 Intrinsics.checkNotNull(adManager2);
-                adManager2.showAd(this$0.adView);
+                adManager2.launchPurchase(this$0.adView);
             }
         } catch (Exception e) {
             e.printStackTrace();

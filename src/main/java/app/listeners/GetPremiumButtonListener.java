@@ -29,7 +29,7 @@ public final class GetPremiumButtonListener implements View.OnClickListener {
         final GetPremiumActivity this$0 = activity;
         int i = GetPremiumActivity.requestCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (NetworkUtils.isConnected(this$0)) {
+        if (NetworkUtils.isNetworkAvailable(this$0)) {
             IconTitleBinding binding = this$0.binding;
             // A missing binding throws, naming "mBinding".
             if (binding == null) {
@@ -37,7 +37,7 @@ public final class GetPremiumButtonListener implements View.OnClickListener {
                 throw null;
             }
             binding.titleText.setEnabled(false);
-            new Handler(Looper.getMainLooper()).postDelayed(new GetPremiumDelayRunnable(this$0), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable(this$0), 1000L);
             new Handler(Looper.getMainLooper()).postDelayed(new GetPremiumAdRunnable(this$0), 300L);
         } else {
             // Offline: only a toast, and nothing is scheduled.

@@ -24,16 +24,16 @@ public final class GroupAddConfirmListener implements AdController.DismissListen
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismissed() {
         final GroupSettingsActivity this$0 = groupSettingsActivity;
         final InputFormBinding dialogAddGroupBinding = addGroupBinding;
         int i = GroupSettingsActivity.requestCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialogAddGroupBinding, "$dialogAddGroupBinding");
-        DeleteViewModel deleteViewModel = this$0.deleteViewModel;
+        DeleteViewModel deleteViewModel = this$0.viewModel;
         Intrinsics.checkNotNull(deleteViewModel);
         // The text is read at dismiss time, not when the listener was built. It is passed to
-        // delete() wrapped in ResponseText, with no empty check.
-        deleteViewModel.delete(new ResponseText(dialogAddGroupBinding.inputField.getText().toString()));
+        // insert() wrapped in ResponseText, with no empty check.
+        deleteViewModel.insert(new ResponseText(dialogAddGroupBinding.inputField.getText().toString()));
     }
 }

@@ -36,7 +36,7 @@ public final class GroupListObserver implements Observer {
         // The adapter gets the list and is notified before the null check below, so a null list
         // reaches it before the throw.
         contactAdapter.items = groupModels;
-        contactAdapter.observable.notifyChanged();
+        contactAdapter.notifyDataSetChanged();
         Intrinsics.checkNotNullExpressionValue(groupModels, "groupModels");
         // An empty list hides the recycler and shows closeIcon. A non-empty list does the
         // opposite.

@@ -59,8 +59,8 @@ public final class GroupSettingsAddGroupListener implements View.OnClickListener
                             InputFormBinding inputFormBinding = new InputFormBinding((LinearLayout) layoutView, textView, textView2, editText, textView3, textView4);
                             Intrinsics.checkNotNullExpressionValue(inputFormBinding, "inflate(LayoutInflater.from(this))");
                             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this$0);
-                            builder.setView(inputFormBinding.rootView);
-                            builder.a.i = true;
+                            builder.setView(inputFormBinding.rootLayout);
+                            builder.setCancelable(true);
                             AlertDialog create = builder.create();
                             Intrinsics.checkNotNullExpressionValue(create, "dialogBuilder.create()");
                             Window window = create.getWindow();

@@ -40,12 +40,12 @@ public final class GroupSettingsReplyTypeListener implements RadioGroup.OnChecke
         this$0.replyType = obj;
         Intrinsics.checkNotNullParameter(this$0, "context");
         // Lazily create the shared settings instance
-        if (ReplySettings.instance == null || ReplySettings.prefs == null) {
+        if (ReplySettings.instance == null || ReplySettings.preferences == null) {
             ReplySettings.instance = new ReplySettings(this$0, null);
         }
         Intrinsics.checkNotNull(ReplySettings.instance);
         String replyType = this$0.replyType;
-        SharedPreferences prefs = ReplySettings.prefs;
+        SharedPreferences prefs = ReplySettings.preferences;
         // With no prefs the choice is kept only in replyType and is not persisted.
         if (prefs != null) {
             Intrinsics.checkNotNull(prefs);

@@ -128,9 +128,9 @@ public final class MainNavigationItemListener implements NavigationView.OnNaviga
                 NetworkUtils.showToast(mainActivity, R.string.desc_no_internet);
                 return true;
             }
-            // When AdSettings.isAdFree is set, GetPremiumActivity opens at once with NEXT_ACTIVITY
+            // When AdSettings.removeAdsGetPremium is set, GetPremiumActivity opens at once with NEXT_ACTIVITY
             // "rmvAds". Otherwise CheckAndLoadAdRunnable runs after the usual 300 ms.
-            if (AdSettings.isAdFree) {
+            if (AdSettings.removeAdsGetPremium) {
                 mainActivity.startActivity(new Intent(mainActivity, GetPremiumActivity.class).putExtra("GetPremiumActivity.NEXT_ACTIVITY", "rmvAds"));
                 return true;
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import ads.controller.AdController;
 import ads.controller.InterstitialAdUnits;
-import app.config.AdSettings;
+import app.util.AdSettings;
 import app.prefs.ReplySettings;
 import app.ui.binding.AdButtonBinding;
 import com.github.javiersantos.piracychecker.PiracyChecker;
@@ -649,7 +649,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         progressAnimator.addUpdateListener(new SplashProgressUpdateListener(splashActivity));
         ValueAnimator progressAnimator2 = splashActivity.progressAnimator;
         Objects.requireNonNull(progressAnimator2);
-        progressAnimator2.addListener(new SplashAnimatorListener(splashActivity));
+        progressAnimator2.addListener(new SplashAnimationEndListener(splashActivity));
         ValueAnimator progressAnimator3 = splashActivity.progressAnimator;
         Objects.requireNonNull(progressAnimator3);
         // Started only after the duration and listeners are set.
@@ -659,9 +659,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             // Only the first ad unit of each list is used, and an empty list throws
             // IndexOutOfBoundsException here. Each entry must be a Number holding a string
             // resource id, because it is cast and passed to getString.
-            Object admobIdRes = InterstitialAdUnits.splashInterstitialAdmobList.get(0);
+            Object admobIdRes = InterstitialAdUnits.admobSplashInter.get(0);
             String admobInterstitialId = splashActivity.getString(((Number) admobIdRes).intValue());
-            Object fbIdRes = InterstitialAdUnits.splashInterstitialFBList.get(0);
+            Object fbIdRes = InterstitialAdUnits.fbSplashInter.get(0);
             String fbInterstitialId = splashActivity.getString(((Number) fbIdRes).intValue());
             AdController adController = splashActivity.adController;
             // A null controller skips the interstitial without error. The native branch below
@@ -679,7 +679,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 boolean nativeSplashPriority = AdSettings.nativeSplashPriority;
                 AdButtonBinding binding2 = splashActivity.binding;
                 Objects.requireNonNull(binding2);
-                adController2.loadNativeAd(nativeSplashPriority, binding2.adContainer, splashActivity.getString(R.string.admob_native_id_splash), splashActivity.getString(R.string.fb_native_id_splash));
+                adController2.loadNative(nativeSplashPriority, binding2.adContainer, splashActivity.getString(R.string.admob_native_id_splash), splashActivity.getString(R.string.fb_native_id_splash));
             } else {
                 ((FrameLayout) splashActivity.findViewById(R.id.fl_adplaceholder)).setVisibility(8);
             }

@@ -55,7 +55,7 @@ public final class ReplyHistoryObserver implements Observer {
         Intrinsics.checkNotNull(historyAdapter);
         Intrinsics.checkNotNullParameter(this$0, "context");
         // Lazily create the shared settings instance
-        if (ReplySettings.instance == null || ReplySettings.prefs == null) {
+        if (ReplySettings.instance == null || ReplySettings.preferences == null) {
             ReplySettings.instance = new ReplySettings(this$0, null);
         }
         ReplySettings replySettings = ReplySettings.instance;
@@ -65,6 +65,6 @@ public final class ReplyHistoryObserver implements Observer {
         // together.
         historyAdapter.items = replyHistoryModels;
         historyAdapter.selectedCount = sentMessageCount;
-        historyAdapter.observable.notifyChanged();
+        historyAdapter.notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ public final class SaveAutoReplyCallback implements AdController.DismissListener
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onDismissed() {
         AddAutoReplyMessageActivity addAutoReplyMessageActivity = this.activity;
         int i = AddAutoReplyMessageActivity.requestCode;
         ReplyConfig replyConfig = addAutoReplyMessageActivity.model;

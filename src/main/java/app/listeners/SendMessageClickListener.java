@@ -33,6 +33,6 @@ public final class SendMessageClickListener implements View.OnClickListener {
         }
 
         // Runs even for blank input, always with the adapter's current item count as the argument.
-        activity.binding.recyclerView.l0(activity.adapter.getItemCount());
+        activity.binding.recyclerView.smoothScrollToPosition(activity.adapter.getItemCount());
     }
 }

@@ -18,7 +18,7 @@ public final class SplashNextListener implements AdController.DismissListener {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismissed() {
         final SplashActivity this$0 = activity;
         int i = SplashActivity.requestCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

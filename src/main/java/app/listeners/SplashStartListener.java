@@ -29,10 +29,10 @@ public final class SplashStartListener implements View.OnClickListener {
         final SplashActivity this$0 = activity;
         int i = SplashActivity.requestCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (NetworkUtils.isConnected(this$0)) {
+        if (NetworkUtils.isNetworkAvailable(this$0)) {
             // With ads on, the ad controller must exist. Moving on waits for the interstitial's
             // dismiss callback.
-            if (!AdSettings.adFree) {
+            if (!AdSettings.isPremium) {
                 AdController adController = this$0.adController;
                 Intrinsics.checkNotNull(adController);
                 adController.showInterstitial(new SplashNextListener(this$0));

@@ -49,16 +49,16 @@ public final class WelcomePageNextListener implements View.OnClickListener {
             if (this$0.getIntent() != null && Intrinsics.areEqual(this$0.getIntent().getStringExtra("WelcomeActivity.WELCOME_ACTIVITY"), "sp")) {
                 Intrinsics.checkNotNullParameter(this$0, "context");
                 // Lazily create the shared settings instance
-                if (ReplySettings.instance == null || ReplySettings.prefs == null) {
+                if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                     ReplySettings.instance = new ReplySettings(this$0, null);
                 }
                 Intrinsics.checkNotNull(ReplySettings.instance);
-                SharedPreferences prefs = ReplySettings.prefs;
+                SharedPreferences prefs = ReplySettings.preferences;
                 if (prefs != null) {
                     PreferenceHelper.putBooleanAndApply(prefs, "FirstTimeOpenNew", false);
                 }
                 intent = new Intent(this$0, MainActivity.class);
-            } else if (AdSettings.showPremium) {
+            } else if (AdSettings.welcomeGetPremium) {
                 Class<GetPremiumActivity> classz = GetPremiumActivity.class;
                 intent = new Intent(this$0, classz).putExtra("GetPremiumActivity.NEXT_ACTIVITY", "dm");
             } else {

@@ -83,6 +83,22 @@ public final class ReplySettings {
         preferences = context.getSharedPreferences(context.getString(R.string.app_name), context.MODE_PRIVATE);
     }
 
+    public ReplySettings(Context context) {
+        this(context, null);
+    }
+
+    public static ReplySettings getInstance() {
+        return instance;
+    }
+
+    public static void setInstance(ReplySettings settings) {
+        instance = settings;
+    }
+
+    public static SharedPreferences getPreferences() {
+        return preferences;
+    }
+
     public static final class Companion {
         public Companion() {
         }

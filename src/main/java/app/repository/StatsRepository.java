@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import com.lanrivia.Whats.Auto.Reply.app.dao.ReplyHistoryDao;
+import app.dao.ReplyHistoryDao;
 import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class StatsRepository {
         super();
         List<String> senders = new ArrayList<>();
         List<String> names = new ArrayList<>();
-        ReplyHistoryDao d = AppsDB.getInstance(application).replyHistoryDao();
+        ReplyHistoryDao d = AppsDB.getInstance(application).contactDao();
         // Each check throws NullPointerException if the DAO or a query comes back null, so the
         // failure shows up in the constructor rather than later, when something first observes the
         // query.

@@ -14,9 +14,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
-import com.lanrivia.Whats.Auto.Reply.app.model.ReplyRule;
-import com.lanrivia.Whats.Auto.Reply.app.model.notification.PendingNotification;
-import com.lanrivia.Whats.Auto.Reply.app.prefs.ReplySettings;
+import app.model.ReplyRule;
+import app.model.notification.PendingNotification;
+import app.prefs.ReplySettings;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -7,12 +7,13 @@ import android.util.Log;
 
 import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
 import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
-import com.lanrivia.Whats.Auto.Reply.app.model.ReplyRule;
-import com.lanrivia.Whats.Auto.Reply.app.model.notification.PendingNotification;
+import com.lanrivia.Whats.Auto.Reply.app.service.MyNotificationListenerService;
+import app.model.ReplyRule;
+import app.model.notification.PendingNotification;
 
-import com.lanrivia.Whats.Auto.Reply.app.dao.BotReplyDao;
-import com.lanrivia.Whats.Auto.Reply.app.dao.GroupDao;
-import com.lanrivia.Whats.Auto.Reply.app.dao.ItemDao;
+import app.dao.BotReplyDao;
+import app.dao.GroupDao;
+import app.dao.ItemDao;
 
 import java.util.concurrent.ExecutorService;
 

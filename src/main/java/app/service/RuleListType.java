@@ -1,7 +1,7 @@
 package app.service;
 
 import com.google.gson.reflect.TypeToken;
-import com.lanrivia.Whats.Auto.Reply.app.model.ReplyRule;
+import app.model.ReplyRule;
 
 import java.util.List;
 

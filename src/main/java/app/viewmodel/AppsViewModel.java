@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.lanrivia.Whats.Auto.Reply.app.model.AppStat;
-import com.lanrivia.Whats.Auto.Reply.app.repository.AppRepository;
+import app.model.AppStat;
+import app.repository.AppRepository;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.lanrivia.Whats.Auto.Reply.app.model.ReplyConfig;
-import com.lanrivia.Whats.Auto.Reply.app.repository.AutoReplyRepository;
+import app.model.ReplyConfig;
+import app.repository.AutoReplyRepository;
 
 import java.util.List;
 import java.util.Objects;

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.lanrivia.Whats.Auto.Reply.app.model.ResponseText;
-import com.lanrivia.Whats.Auto.Reply.app.repository.RecordRepository;
+import app.model.ResponseText;
+import app.repository.RecordRepository;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,5 +37,10 @@ public final class DeleteViewModel extends AndroidViewModel {
         RecordRepository repository = this.repository;
         Objects.requireNonNull(repository);
         new RecordRepository.DeleteAsyncTask(repository.dao).execute(new ResponseText[]{responseText});
+    }
+
+    /** Adds a group: the add-group dialog's Done. */
+    public final void insert(ResponseText responseText) {
+        new RecordRepository.InsertAsyncTask(repository.dao).execute(responseText);
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.lanrivia.Whats.Auto.Reply.app.model.MessageRecord;
-import com.lanrivia.Whats.Auto.Reply.app.repository.ContactsRepository;
+import app.model.MessageRecord;
+import app.repository.ContactsRepository;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.lanrivia.Whats.Auto.Reply.app.model.ContactInfo;
-import com.lanrivia.Whats.Auto.Reply.app.repository.BotReplyRepository;
+import app.model.ContactInfo;
+import app.repository.BotReplyRepository;
 
 import java.util.List;
 

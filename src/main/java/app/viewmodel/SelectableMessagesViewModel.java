@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.lanrivia.Whats.Auto.Reply.app.model.ReplyRule;
-import com.lanrivia.Whats.Auto.Reply.app.repository.MessageRepository;
+import app.model.ReplyRule;
+import app.repository.MessageRepository;
 
 import java.util.List;
 

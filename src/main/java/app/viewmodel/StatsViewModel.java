@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.lanrivia.Whats.Auto.Reply.app.repository.StatsRepository;
+import app.repository.StatsRepository;
 
 import java.util.List;
 

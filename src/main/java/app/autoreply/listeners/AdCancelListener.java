@@ -2,7 +2,7 @@ package app.autoreply.listeners;
 
 import android.content.DialogInterface;
 
-import com.lanrivia.Whats.Auto.Reply.ads.controller.AdController;
+import ads.controller.AdController;
 
 /**
  * Releases the native ad when the delete dialog is cancelled.
@@ -14,10 +14,10 @@ public final class AdCancelListener implements DialogInterface.OnCancelListener 
 	}
 	@Override
 	public final void onCancel(DialogInterface dialogInterface) {
-		AdController adController = this.fragment.adController;
+		AdController adController = this.fragment.helper;
 		// The controller may be null, so the native ad is released only when a controller exists.
 		if (adController != null) {
-			adController.destroyNativeAd();
+			adController.destroy();
 		}
 	}
 }

@@ -17,7 +17,7 @@ public final class AddMessageClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Set before launching, so it is already in place when the result returns under request
 		// code 1212.
-		this.fragment.actionType = "insert";
+		this.fragment.action = "insert";
 		Intent intent = new Intent(this.fragment.getContext(), AddAutoReplyMessageActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		this.fragment.startActivityForResult(intent, 1212);

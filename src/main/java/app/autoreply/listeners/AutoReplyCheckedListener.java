@@ -14,6 +14,6 @@ public final class AutoReplyCheckedListener implements CompoundButton.OnCheckedC
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 		// This also fires on programmatic setChecked calls that change the state, not only on user
 		// taps.
-		this.owner.updateAutoReply(isChecked);
+		this.owner.setAutoReplyEnabled(isChecked);
 	}
 }

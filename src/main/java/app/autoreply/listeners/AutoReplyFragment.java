@@ -539,7 +539,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                                                                                             PermissionsDialogBinding inflate = PermissionsDialogBinding.inflate(layoutInflater == null ? v0(null) : layoutInflater);
                                                                                             Context requireContext = z0();
                                                                                             c.b.c.i_2.a builder = new c.b.c.i_2.a(requireContext);
-                                                                                            builder.b(inflate.rootLayout);
+                                                                                            builder.b(inflate.rootView);
                                                                                             c.b.c.i_2 createdDialog = builder.a();
                                                                                             this.permissionDialog = createdDialog;
                                                                                             Objects.requireNonNull(createdDialog);
@@ -609,7 +609,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                                                                                             } else {
                                                                                                 this.binding.titleText.setText(H(R.string.demo_edit_text));
                                                                                             }
-                                                                                            if (AdSettings.adsEnabled && this.adLayout != null) {
+                                                                                            if (AdSettings.isPremium && this.adLayout != null) {
                                                                                                 DeleteDialogBinding deleteDialogBinding = this.adLayout;
                                                                                                 deleteDialogBinding.adContainer.setVisibility(View.GONE);
                                                                                             }
@@ -618,7 +618,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                                                                                             AutoReplyViewModel autoReplyViewModel = c.h.b.e_2.N(this).a(AutoReplyViewModel.class);
                                                                                             this.viewModel = autoReplyViewModel;
                                                                                             Objects.requireNonNull(autoReplyViewModel);
-                                                                                            autoReplyViewModel.items.d(J(), new MessageListObserver(this));
+                                                                                            autoReplyViewModel.items.observe(J(), new MessageListObserver(this));
                                                                                             SettingsPanelBinding settingsPanelBinding3 = this.binding;
                                                                                             Objects.requireNonNull(settingsPanelBinding3);
                                                                                             settingsPanelBinding3.firstCard.setOnClickListener(new ToggleOptionClickListener(this));
@@ -636,7 +636,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                                                                                             settingsPanelBinding7.avatarImage.setOnClickListener(new PreviewDialogClickListener(this));
                                                                                             SettingsPanelBinding settingsPanelBinding8 = this.binding;
                                                                                             Objects.requireNonNull(settingsPanelBinding8);
-                                                                                            settingsPanelBinding8.iconView.setOnClickListener(new AddMessageClickListener(this));
+                                                                                            settingsPanelBinding8.imageView.setOnClickListener(new AddMessageClickListener(this));
                                                                                             SettingsPanelBinding settingsPanelBinding9 = this.binding;
                                                                                             Objects.requireNonNull(settingsPanelBinding9);
                                                                                             ConstraintLayout root2 = settingsPanelBinding9.rootLayout;

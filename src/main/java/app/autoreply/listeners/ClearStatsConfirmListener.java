@@ -2,13 +2,14 @@ package app.autoreply.listeners;
 
 import android.view.View;
 
-import com.autoreply.Whats.Auto.Reply.app.ads.AdController;
-import com.autoreply.Whats.Auto.Reply.app.repository.AutoReplyRepository;
-import com.autoreply.Whats.Auto.Reply.app.viewmodel.AutoReplyViewModel;
+import ads.controller.AdController;
+import app.repository.AutoReplyRepository;
+import app.viewmodel.AutoReplyViewModel;
 
 import java.util.Objects;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
+
 import g.j.b.c_2;
 
 /**
@@ -17,9 +18,9 @@ import g.j.b.c_2;
  */
 public final class ClearStatsConfirmListener implements View.OnClickListener {
   public final AutoReplyFragment owner;
-  public final i_2 dialog;
+  public final AlertDialog dialog;
 
-  public ClearStatsConfirmListener(AutoReplyFragment owner, i_2 dialog) {
+  public ClearStatsConfirmListener(AutoReplyFragment owner, AlertDialog dialog) {
     this.owner = owner;
     this.dialog = dialog;
   }
@@ -27,7 +28,7 @@ public final class ClearStatsConfirmListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     AutoReplyFragment $this$owner = this.owner;
-    i_2 $alertDialog = this.dialog;
+    AlertDialog $alertDialog = this.dialog;
     int noFlag = AutoReplyFragment.NO_FLAG;
     c_2.e($this$owner, "this$0");
     c_2.e($alertDialog, "$alertDialog");

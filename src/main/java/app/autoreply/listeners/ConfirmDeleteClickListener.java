@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.lanrivia.Whats.Auto.Reply.ads.controller.AdController;
+import ads.controller.AdController;
 import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
-import com.lanrivia.Whats.Auto.Reply.app.repository.RepositoryTask;
-import com.lanrivia.Whats.Auto.Reply.app.repository.StatsRepository;
-import com.lanrivia.Whats.Auto.Reply.app.viewmodel.StatsViewModel;
+import app.repository.RepositoryTask;
+import app.repository.StatsRepository;
+import app.viewmodel.StatsViewModel;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -25,12 +25,12 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		StatsViewModel statsViewModel = this.owner.statsViewModel;
+		StatsViewModel statsViewModel = this.owner.viewModel;
 		StatsRepository repository = statsViewModel.repository;
 		// Fails with NullPointerException before any task is queued if the view model has no
 		// repository.
 		Objects.requireNonNull(repository);
-		ExecutorService executorService = MyApplication.executorService;
+		ExecutorService executorService = MyApplication.executor;
 		// The task runs on the shared executor and isn't awaited, so it may still be running after
 		// the dialog closes.
 		executorService.execute(new RepositoryTask(repository));
@@ -39,9 +39,9 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
 			this.dialog.dismiss();
 		}
 		// The ad is released whether or not the dialog was dismissed.
-		AdController adController = this.owner.adController;
+		AdController adController = this.owner.adLoader;
 		if (adController != null) {
-			adController.destroyNativeAd();
+			adController.destroy();
 		}
 	}
 }

@@ -12,7 +12,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivity;
-import com.lanrivia.Whats.Auto.Reply.app.ui.binding.PermissionsDialogBinding;
+import app.ui.binding.PermissionsDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,12 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.autoreply.Whats.Auto.Reply.app.adapter.SenderAdapter;
-import com.autoreply.Whats.Auto.Reply.app.binding.ReplySettingsBinding;
-import com.autoreply.Whats.Auto.Reply.app.model.MessageRecord;
-import com.autoreply.Whats.Auto.Reply.app.prefs.ReplySettings;
-import com.autoreply.Whats.Auto.Reply.app.repository.ContactsRepository;
-import com.autoreply.Whats.Auto.Reply.app.viewmodel.RecordViewModel;
+import app.adapter.SenderAdapter;
+import app.ui.binding.ReplySettingsBinding;
+import app.model.MessageRecord;
+import app.prefs.ReplySettings;
+import app.repository.ContactsRepository;
+import app.viewmodel.RecordViewModel;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 
 import java.util.Objects;
@@ -148,9 +148,9 @@ public final class ContactsFragment extends m implements SenderAdapter.SenderCli
                                           if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                                             ReplySettings.instance = new ReplySettings(groupContext, null);
                                           }
-                                          ReplySettings groupSettings = ReplySettings.instance;
-                                          c_2.c(groupSettings);
-                                          Boolean groupReply = groupSettings.isGroupReply();
+                                          ReplySettings groupPrefs = ReplySettings.instance;
+                                          c_2.c(groupPrefs);
+                                          Boolean groupReply = groupPrefs.isGroupReply();
                                           c_2.c(groupReply);
                                           switchCompat.setChecked(groupReply);
                                           // The saved choice is matched against localized string
@@ -201,13 +201,13 @@ public final class ContactsFragment extends m implements SenderAdapter.SenderCli
                                           // the first batch of entries already has a target.
                                           viewModel = e_2.N(this).a(RecordViewModel.class);
                                           c_2.c(viewModel);
-                                          viewModel.entries.d(J(), new ContactsListObserver(this));
+                                          viewModel.items.observe(J(), new ContactsListObserver(this));
                                           binding.radioGroup.setOnCheckedChangeListener(new ContactsRadioListener(this));
                                           binding.replySwitch.setOnCheckedChangeListener(new GroupReplyCheckedListener(this));
                                           binding.groupIcon.setOnClickListener(new GroupSettingsClickListener(this));
                                           binding.headerImage.setOnClickListener(new ToggleVisibilityClickListener(this));
                                           binding.contactsSettingsLayout.setOnClickListener(new ContactsPermissionClickListener(this));
-                                          ConstraintLayout config = binding.root;
+                                          ConstraintLayout config = binding.rootLayout;
                                           c_2.d(config, "binding!!.root");
                                           return config;
                                         }

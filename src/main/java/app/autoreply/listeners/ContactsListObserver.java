@@ -2,8 +2,8 @@ package app.autoreply.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.lanrivia.Whats.Auto.Reply.app.adapter.SenderAdapter;
-import com.lanrivia.Whats.Auto.Reply.app.ui.binding.ReplySettingsBinding;
+import app.adapter.SenderAdapter;
+import app.ui.binding.ReplySettingsBinding;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.autoreply.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.lanrivia.Whats.Auto.Reply.app.ui.binding.ListDetailBinding;
+import app.ui.binding.ListDetailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

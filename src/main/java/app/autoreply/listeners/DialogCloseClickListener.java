@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.lanrivia.Whats.Auto.Reply.ads.controller.AdController;
+import ads.controller.AdController;
 
 /**
  * Closes the statistics delete dialog and releases the native ad.
@@ -23,9 +23,9 @@ public final class DialogCloseClickListener implements View.OnClickListener {
 		if (this.dialog.isShowing() && this.owner.getActivity() != null && !this.owner.requireActivity().isFinishing()) {
 			this.dialog.dismiss();
 		}
-		AdController adController = this.owner.adController;
+		AdController adController = this.owner.adLoader;
 		if (adController != null) {
-			adController.destroyNativeAd();
+			adController.destroy();
 		}
 	}
 }

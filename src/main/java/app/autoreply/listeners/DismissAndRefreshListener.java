@@ -2,17 +2,18 @@ package app.autoreply.listeners;
 
 import android.view.View;
 
-import com.autoreply.Whats.Auto.Reply.app.ads.AdController;
+import ads.controller.AdController;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
+
 import g.j.b.c_2;
 
 public final class DismissAndRefreshListener implements View.OnClickListener {
 
-  public final i_2 dialog;
+  public final AlertDialog dialog;
   public final AutoReplyFragment owner;
 
-  public DismissAndRefreshListener(i_2 dialog, AutoReplyFragment owner) {
+  public DismissAndRefreshListener(AlertDialog dialog, AutoReplyFragment owner) {
     this.dialog = dialog;
     this.owner = owner;
   }
@@ -23,7 +24,7 @@ public final class DismissAndRefreshListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    i_2 $alertDialog = this.dialog;
+    AlertDialog $alertDialog = this.dialog;
     AutoReplyFragment $this$owner = this.owner;
     int noFlag = AutoReplyFragment.NO_FLAG;
     c_2.e($alertDialog, "$alertDialog");

@@ -2,14 +2,14 @@ package app.autoreply.listeners;
 
 import android.view.View;
 
-import c.b.c.i_2;
-import c.b.c.t;
+import androidx.appcompat.app.AlertDialog;
+
 import g.j.b.c_2;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
-  public final i_2 dialog;
+  public final AlertDialog dialog;
 
-  public DismissDialogClickListener(i_2 dialog) {
+  public DismissDialogClickListener(AlertDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -18,7 +18,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    t $alertDialog = this.dialog;
+    AlertDialog $alertDialog = this.dialog;
     int noFlag = ContactsFragment.DEFAULT_ARG;
     c_2.e($alertDialog, "$alertDialog");
     $alertDialog.dismiss();

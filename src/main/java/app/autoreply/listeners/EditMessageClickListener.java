@@ -15,11 +15,11 @@ public final class EditMessageClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		this.fragment.actionType = "insert";
+		this.fragment.action = "insert";
 		Intent intent = new Intent(this.fragment.getContext(), AddAutoReplyMessageActivity.class);
 		// The current text is passed as "messageString" so the add screen can prefill it, while
 		// actionType stays "insert".
-		intent.putExtra("messageString", this.fragment.binding.messageText.getText().toString());
+		intent.putExtra("messageString", this.fragment.binding.titleText.getText().toString());
 		this.fragment.startActivityForResult(intent, 1212);
 	}
 }

@@ -8,10 +8,10 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.lanrivia.Whats.Auto.Reply.ads.controller.AdController;
+import ads.controller.AdController;
 import com.lanrivia.Whats.Auto.Reply.app.R;
-import com.lanrivia.Whats.Auto.Reply.app.ui.binding.DeleteDialogBinding;
-import com.lanrivia.Whats.Auto.Reply.app.util.AdSettings;
+import app.ui.binding.DeleteDialogBinding;
+import app.util.AdSettings;
 
 /**
  * Shows the delete dialog when the statistics list isn't empty.
@@ -25,17 +25,17 @@ public final class EmptyListClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Counts the attached item views, not the data. With none attached, a snackbar shows
 		// instead.
-		if (this.fragment.binding.statisticsList.getChildCount() > 0) {
+		if (this.fragment.binding.primaryList.getChildCount() > 0) {
 			// Kept on the fragment, replacing any binding from an earlier opening.
-			this.fragment.deleteDialogBinding = DeleteDialogBinding.inflate(LayoutInflater.from(this.fragment.getContext()));
+			this.fragment.adBinding = DeleteDialogBinding.inflate(LayoutInflater.from(this.fragment.getContext()));
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.fragment.requireContext());
-			dialogBuilder.setView(this.fragment.deleteDialogBinding.root);
+			dialogBuilder.setView(this.fragment.adBinding.rootLayout);
 			// Uses the statistics native slot and its own source flag, not the home ones.
-			if (!AdSettings.adsRemoved && AdSettings.nativeStatisticsEnabled) {
-				AdController adController = this.fragment.adController;
-				adController.showNativeAd(AdSettings.nativeStatisticsUseAdmob, this.fragment.deleteDialogBinding.nativeAdContainer, this.fragment.getString(R.string.admob_native_statictics), this.fragment.getString(R.string.fb_native_statictics));
+			if (!AdSettings.isPremium && AdSettings.nativeDeleteStatistics) {
+				AdController adController = this.fragment.adLoader;
+				adController.loadNative(AdSettings.nativeDeleteStatisticsPriority, this.fragment.adBinding.adContainer, this.fragment.getString(R.string.admob_native_statictics), this.fragment.getString(R.string.fb_native_statictics));
 			} else {
-				this.fragment.deleteDialogBinding.nativeAdContainer.setVisibility(View.GONE);
+				this.fragment.adBinding.adContainer.setVisibility(View.GONE);
 			}
 			AlertDialog alertDialog = dialogBuilder.create();
 			// Cancel releases the ad. The close and delete buttons release it themselves.
@@ -44,8 +44,8 @@ public final class EmptyListClickListener implements View.OnClickListener {
 			Window window = alertDialog.getWindow();
 			// transparent background
 			window.setBackgroundDrawable(new ColorDrawable(0));
-			this.fragment.deleteDialogBinding.cancelButton.setOnClickListener(new DialogCloseClickListener(alertDialog, this.fragment));
-			this.fragment.deleteDialogBinding.deleteButton.setOnClickListener(new ConfirmDeleteClickListener(this.fragment, alertDialog));
+			this.fragment.adBinding.noButton.setOnClickListener(new DialogCloseClickListener(alertDialog, this.fragment));
+			this.fragment.adBinding.yesButton.setOnClickListener(new ConfirmDeleteClickListener(this.fragment, alertDialog));
 			alertDialog.show();
 		} else {
 			Snackbar.make(view, "List is Empty!!!", Snackbar.LENGTH_LONG).show();

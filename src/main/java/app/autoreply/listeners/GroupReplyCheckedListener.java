@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.lanrivia.Whats.Auto.Reply.app.R;
-import com.lanrivia.Whats.Auto.Reply.app.prefs.ReplySettings;
-import com.lanrivia.Whats.Auto.Reply.app.ui.binding.ReplySettingsBinding;
+import app.prefs.ReplySettings;
+import app.ui.binding.ReplySettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.autoreply.listeners;
 
-import com.lanrivia.Whats.Auto.Reply.app.dao.ReplyHistoryDao;
-import com.lanrivia.Whats.Auto.Reply.app.model.AppStat;
+import app.dao.ReplyHistoryDao;
+import app.model.AppStat;
 
 import java.util.Iterator;
 import java.util.List;

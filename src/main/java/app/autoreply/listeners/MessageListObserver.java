@@ -2,7 +2,7 @@ package app.autoreply.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.lanrivia.Whats.Auto.Reply.app.adapter.MessageAdapter;
+import app.adapter.MessageAdapter;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class MessageListObserver implements Observer {
 	public final void onChanged(Object object) {
 		// Unchecked cast: a value that isn't a List throws ClassCastException here.
 		List autoReplyMessageModels = (List) object;
-		MessageAdapter messageAdapter = this.owner.messageAdapter;
+		MessageAdapter messageAdapter = this.owner.adapter;
 		// The adapter keeps this list object, and notifyDataSetChanged redraws every row.
-		messageAdapter.dataList = autoReplyMessageModels;
+		messageAdapter.messages = autoReplyMessageModels;
 		messageAdapter.notifyDataSetChanged();
 	}
 }

@@ -9,9 +9,9 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.lanrivia.Whats.Auto.Reply.app.R;
-import com.lanrivia.Whats.Auto.Reply.app.prefs.ReplySettings;
+import app.prefs.ReplySettings;
 import com.lanrivia.Whats.Auto.Reply.app.service.MyNotificationService;
-import com.lanrivia.Whats.Auto.Reply.app.util.NetworkUtils;
+import app.util.NetworkUtils;
 
 /**
  * Handles denied notification access: dismisses the dialog and turns auto reply off.
@@ -30,21 +30,21 @@ public final class PermissionDeniedClickListener implements View.OnClickListener
 		if (permissionDialog != null && permissionDialog.isShowing()) {
 			this.fragment.permissionDialog.dismiss();
 		}
-		this.fragment.permissionPending = false;
+		this.fragment.isServiceEnabled = false;
 		Context context = this.fragment.requireContext();
 		// The same null guard runs before every use of ReplySettings.instance below.
 		if (ReplySettings.instance == null || ReplySettings.preferences == null) {
 			ReplySettings.instance = new ReplySettings(context, null);
 		}
-		ReplySettings.instance.setAutoReplyEnabled(false);
+		ReplySettings.instance.setAutoReply(false);
 		// The text, switch, background and icon are all set to the off state to match the saved
 		// setting.
-		this.fragment.binding.autoReplyStatusText.setText(this.fragment.getString(R.string.auto_reply_off));
+		this.fragment.binding.subtitleText.setText(this.fragment.getString(R.string.auto_reply_off));
 		// If the switch was on and has a checked listener, this also fires that listener with
 		// false.
-		this.fragment.binding.autoReplySwitch.setChecked(false);
-		this.fragment.binding.autoReplyLayout.setBackground(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.auto_reply_off_bg_color));
-		this.fragment.binding.autoReplyIcon.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.ic_auto_reply_icon_off));
+		this.fragment.binding.toggleSwitch.setChecked(false);
+		this.fragment.binding.footerLayout.setBackground(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.auto_reply_off_bg_color));
+		this.fragment.binding.statusImage.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.ic_auto_reply_icon_off));
 		// The service is stopped only when it is running and flagged enabled, and then the flag is
 		// cleared to match.
 		if (NetworkUtils.isServiceRunning(MyNotificationService.class, this.fragment.requireContext())) {
@@ -52,13 +52,13 @@ public final class PermissionDeniedClickListener implements View.OnClickListener
 			if (ReplySettings.instance == null || ReplySettings.preferences == null) {
 				ReplySettings.instance = new ReplySettings(serviceContext, null);
 			}
-			if (ReplySettings.instance.isServiceEnabled()) {
+			if (ReplySettings.instance.isServiceRunning()) {
 				this.fragment.requireContext().stopService(new Intent(this.fragment.getContext(), MyNotificationService.class));
 				Context settingsContext = this.fragment.requireContext();
 				if (ReplySettings.instance == null || ReplySettings.preferences == null) {
 					ReplySettings.instance = new ReplySettings(settingsContext, null);
 				}
-				ReplySettings.instance.setServiceEnabled(false);
+				ReplySettings.instance.setServiceRunning(false);
 			}
 		}
 	}

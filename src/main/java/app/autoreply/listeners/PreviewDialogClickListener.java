@@ -8,10 +8,10 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.lanrivia.Whats.Auto.Reply.ads.controller.AdController;
+import ads.controller.AdController;
 import com.lanrivia.Whats.Auto.Reply.app.R;
-import com.lanrivia.Whats.Auto.Reply.app.ui.binding.DeleteDialogBinding;
-import com.lanrivia.Whats.Auto.Reply.app.util.AdSettings;
+import app.ui.binding.DeleteDialogBinding;
+import app.util.AdSettings;
 
 /**
  * Shows the delete dialog when the message list isn't empty.
@@ -25,18 +25,18 @@ public final class PreviewDialogClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Counts the item views attached to the list, not the adapter's data; with none attached,
 		// a snackbar shows instead of the dialog.
-		if (this.fragment.binding.messageList.getChildCount() > 0) {
+		if (this.fragment.binding.recyclerView.getChildCount() > 0) {
 			// Kept on the fragment, replacing any binding from an earlier opening.
-			this.fragment.deleteDialogBinding = DeleteDialogBinding.inflate(LayoutInflater.from(this.fragment.getContext()));
+			this.fragment.adLayout = DeleteDialogBinding.inflate(LayoutInflater.from(this.fragment.getContext()));
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.fragment.requireContext());
-			dialogBuilder.setView(this.fragment.deleteDialogBinding.root);
+			dialogBuilder.setView(this.fragment.adLayout.rootLayout);
 			// The native ad shows only when ads aren't removed and the home slot is enabled;
 			// otherwise its container is hidden.
-			if (!AdSettings.adsRemoved && AdSettings.nativeHomeEnabled) {
-				AdController adController = this.fragment.adController;
-				adController.showNativeAd(AdSettings.nativeHomeUseAdmob, this.fragment.deleteDialogBinding.nativeAdContainer, this.fragment.getString(R.string.admob_native_home), this.fragment.getString(R.string.fb_native_home));
+			if (!AdSettings.isPremium && AdSettings.nativeDeleteHome) {
+				AdController adController = this.fragment.helper;
+				adController.loadNative(AdSettings.nativeDeleteHomePriority, this.fragment.adLayout.adContainer, this.fragment.getString(R.string.admob_native_home), this.fragment.getString(R.string.fb_native_home));
 			} else {
-				this.fragment.deleteDialogBinding.nativeAdContainer.setVisibility(View.GONE);
+				this.fragment.adLayout.adContainer.setVisibility(View.GONE);
 			}
 			AlertDialog alertDialog = dialogBuilder.create();
 			// Cancel covers the back press and outside taps, which bypass the button listeners.
@@ -46,8 +46,8 @@ public final class PreviewDialogClickListener implements View.OnClickListener {
 			Window window = alertDialog.getWindow();
 			// transparent background
 			window.setBackgroundDrawable(new ColorDrawable(0));
-			this.fragment.deleteDialogBinding.cancelButton.setOnClickListener(new CloseDeleteDialogClickListener(alertDialog, this.fragment));
-			this.fragment.deleteDialogBinding.deleteButton.setOnClickListener(new ConfirmDeleteMessagesClickListener(this.fragment, alertDialog));
+			this.fragment.adLayout.noButton.setOnClickListener(new DismissAndRefreshListener(alertDialog, this.fragment));
+			this.fragment.adLayout.yesButton.setOnClickListener(new ClearStatsConfirmListener(this.fragment, alertDialog));
 			alertDialog.show();
 		} else {
 			Snackbar.make(view, "Empty ...! please tap to (+) button to set your text.  ", Snackbar.LENGTH_LONG).show();

@@ -2,7 +2,7 @@ package app.autoreply.listeners;
 
 import android.content.DialogInterface;
 
-import com.lanrivia.Whats.Auto.Reply.ads.controller.AdController;
+import ads.controller.AdController;
 
 /**
  * Releases the native ad when the statistics delete dialog is cancelled.
@@ -14,11 +14,11 @@ public final class StatisticsCancelListener implements DialogInterface.OnCancelL
 	}
 	@Override
 	public final void onCancel(DialogInterface dialogInterface) {
-		AdController adController = this.fragment.adController;
+		AdController adController = this.fragment.adLoader;
 		// Null check because the ad controller may be unset. Cancel is the back or outside-tap
 		// path, not the buttons.
 		if (adController != null) {
-			adController.destroyNativeAd();
+			adController.destroy();
 		}
 	}
 }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.autoreply.Whats.Auto.Reply.app.adapter.AppStatsAdapter;
-import com.autoreply.Whats.Auto.Reply.app.adapter.HistoryAdapter;
-import com.autoreply.Whats.Auto.Reply.app.ads.AdController;
-import com.autoreply.Whats.Auto.Reply.app.binding.DeleteDialogBinding;
-import com.autoreply.Whats.Auto.Reply.app.binding.ListDetailBinding;
-import com.autoreply.Whats.Auto.Reply.app.dao.ReplyHistoryDao;
-import com.autoreply.Whats.Auto.Reply.app.settings.AdSettings;
-import com.autoreply.Whats.Auto.Reply.app.viewmodel.StatsViewModel;
+import app.adapter.AppStatsAdapter;
+import app.adapter.HistoryAdapter;
+import ads.controller.AdController;
+import app.ui.binding.DeleteDialogBinding;
+import app.ui.binding.ListDetailBinding;
+import app.dao.ReplyHistoryDao;
+import app.util.AdSettings;
+import app.viewmodel.StatsViewModel;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
 
@@ -118,7 +118,7 @@ public final class StatisticsFragment extends m {
                           adLoader = new AdController(activity);
                           // The ad container is hidden only when ads are switched off and the
                           // dialog binding exists. Otherwise it stays as laid out.
-                          if (AdSettings.hideAds && adBinding != null) {
+                          if (AdSettings.isPremium && adBinding != null) {
                             c_2.c(adBinding);
                             adBinding.adContainer.setVisibility(View.GONE);
                           }
@@ -127,13 +127,13 @@ public final class StatisticsFragment extends m {
                           c_2.c(viewModel);
                           // Three separate streams feed the history list, the app list and the
                           // sent counter, each with its own observer.
-                          viewModel.messages.d(J(), new ContactListObserver(this));
+                          viewModel.messages.observe(J(), new ContactListObserver(this));
                           c_2.c(viewModel);
-                          viewModel.apps.d(J(), new StatisticsObserver(this));
+                          viewModel.apps.observe(J(), new StatisticsObserver(this));
                           c_2.c(viewModel);
-                          viewModel.sentCount.d(J(), new CounterObserver(this));
+                          viewModel.sentCount.observe(J(), new CounterObserver(this));
                           binding.iconView.setOnClickListener(new EmptyListClickListener(this));
-                          ConstraintLayout config = binding.root;
+                          ConstraintLayout config = binding.rootLayout;
                           c_2.d(config, "binding!!.root");
                           return config;
                         }

@@ -3,8 +3,8 @@ package app.autoreply.listeners;
 import androidx.lifecycle.Observer;
 
 import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
-import com.lanrivia.Whats.Auto.Reply.app.model.AppStat;
-import com.lanrivia.Whats.Auto.Reply.app.adapter.AppStatsAdapter;
+import app.model.AppStat;
+import app.adapter.AppStatsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.autoreply.listeners;
 
 import android.view.View;
 
-import com.lanrivia.Whats.Auto.Reply.app.adapter.HistoryAdapter;
+import app.adapter.HistoryAdapter;
 
 import java.util.List;
 
@@ -21,17 +21,17 @@ public final class StatisticsUpdateTask implements Runnable {
 		// A non-empty list replaces the adapter's list and resets the selection to the first row.
 		// An empty list swaps in the empty view.
 		if (this.statisticsList.size() > 0) {
-			HistoryAdapter historyAdapter = this.owner.historyAdapter;
-			historyAdapter.historyList = this.statisticsList;
-			historyAdapter.selectedPosition = 0;
+			HistoryAdapter historyAdapter = this.owner.countAdapter;
+			historyAdapter.items = this.statisticsList;
+			historyAdapter.selectedCount = 0;
 			historyAdapter.notifyDataSetChanged();
-			this.owner.binding.emptyView.setVisibility(View.GONE);
-			this.owner.binding.statisticsContainer.setVisibility(View.VISIBLE);
+			this.owner.binding.closeIcon.setVisibility(View.GONE);
+			this.owner.binding.primaryList.setVisibility(View.VISIBLE);
 		} else {
-			this.owner.binding.statisticsContainer.setVisibility(View.GONE);
-			this.owner.binding.emptyView.setVisibility(View.VISIBLE);
+			this.owner.binding.primaryList.setVisibility(View.GONE);
+			this.owner.binding.closeIcon.setVisibility(View.VISIBLE);
 		}
 		// The main layout is shown in both cases, only after the visible child is decided.
-		this.owner.binding.mainLayout.setVisibility(View.VISIBLE);
+		this.owner.binding.firstCard.setVisibility(View.VISIBLE);
 	}
 }

@@ -3,7 +3,7 @@ package app.autoreply.listeners;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.lanrivia.Whats.Auto.Reply.app.ui.binding.ReplySettingsBinding;
+import app.ui.binding.ReplySettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanrivia.Whats.Auto.Reply.app.R;
 
 /**
  * Settings row with an icon, two texts and a switch.
@@ -38,5 +42,14 @@ public final class SwitchRowBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
         this.toggleSwitch = switchCompat;
+    }
+
+    /** Inflates the application_names_list_item row. */
+    @NonNull
+    public static SwitchRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.application_names_list_item, parent, attachToParent);
+        return new SwitchRowBinding((ConstraintLayout) root, (ImageView) root.findViewById(R.id.appIcon),
+                (TextView) root.findViewById(R.id.appName), (TextView) root.findViewById(R.id.appNotInstalled),
+                (SwitchCompat) root.findViewById(R.id.autoReplyOnOff), root.findViewById(R.id.line_view));
     }
 }

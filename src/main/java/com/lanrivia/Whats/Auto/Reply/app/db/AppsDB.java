@@ -5,14 +5,14 @@ import android.os.AsyncTask;
 
 import c.u.k;
 
-import com.lanrivia.Whats.Auto.Reply.app.dao.AppDao;
-import com.lanrivia.Whats.Auto.Reply.app.dao.AutoReplyDao;
-import com.lanrivia.Whats.Auto.Reply.app.dao.BotReplyDao;
-import com.lanrivia.Whats.Auto.Reply.app.dao.GroupDao;
-import com.lanrivia.Whats.Auto.Reply.app.dao.ItemDao;
-import com.lanrivia.Whats.Auto.Reply.app.dao.ReplyHistoryDao;
-import com.lanrivia.Whats.Auto.Reply.app.models.AppsModel;
-import com.lanrivia.Whats.Auto.Reply.app.models.AutoReplyMessageModel;
+import app.dao.AppDao;
+import app.dao.AutoReplyDao;
+import app.dao.BotReplyDao;
+import app.dao.GroupDao;
+import app.dao.ItemDao;
+import app.dao.ReplyHistoryDao;
+import app.model.ReplyRule;
+import app.model.ReplyConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ import java.util.List;
 public abstract class AppsDB extends k {
 
     public static AppsDB instance;
-    public static List<AppsModel> defaultApps = new ArrayList<>();
-    public static List<AutoReplyMessageModel> defaultReplyMessages = new ArrayList<>();
+    public static List<ReplyRule> defaultApps = new ArrayList<>();
+    public static List<ReplyConfig> defaultReplyMessages = new ArrayList<>();
 
     /**
      * Synchronized so that concurrent first callers build exactly one instance. The application
@@ -70,31 +70,31 @@ public abstract class AppsDB extends k {
         // rebuilt fresh on each call.
         @Override
         public void a(c.w.a.b_2 db) {
-            List<AppsModel> list = new ArrayList<>();
-            list.add(new AppsModel("WhatsApp", "com.whatsapp", false, ""));
-            list.add(new AppsModel("Messenger", "com.facebook.orca", false, ""));
-            list.add(new AppsModel("Messenger Lite", "com.facebook.mlite", false, ""));
-            list.add(new AppsModel("Twitter", "com.twitter.android", false, ""));
-            list.add(new AppsModel("Instagram", "com.instagram.android", false, ""));
-            list.add(new AppsModel("Signal", "org.thoughtcrime.securesms", false, ""));
-            list.add(new AppsModel("LinkedIn", "com.linkedin.android", false, ""));
-            list.add(new AppsModel("Telegram", "org.telegram.messenger", false, ""));
-            list.add(new AppsModel("Viber", "com.viber.voip", false, ""));
-            list.add(new AppsModel("WhatsApp Business", "com.whatsapp.w4b", false, ""));
+            List<ReplyRule> list = new ArrayList<>();
+            list.add(new ReplyRule("WhatsApp", "com.whatsapp", false, ""));
+            list.add(new ReplyRule("Messenger", "com.facebook.orca", false, ""));
+            list.add(new ReplyRule("Messenger Lite", "com.facebook.mlite", false, ""));
+            list.add(new ReplyRule("Twitter", "com.twitter.android", false, ""));
+            list.add(new ReplyRule("Instagram", "com.instagram.android", false, ""));
+            list.add(new ReplyRule("Signal", "org.thoughtcrime.securesms", false, ""));
+            list.add(new ReplyRule("LinkedIn", "com.linkedin.android", false, ""));
+            list.add(new ReplyRule("Telegram", "org.telegram.messenger", false, ""));
+            list.add(new ReplyRule("Viber", "com.viber.voip", false, ""));
+            list.add(new ReplyRule("WhatsApp Business", "com.whatsapp.w4b", false, ""));
             // The static lists must be replaced before PrefillTask is constructed, because its
             // constructor reads them. Reordering would insert the initial empty lists, which means
             // zero rows.
             defaultApps = list;
 
-            List<AutoReplyMessageModel> autoReplyMessageModels = new ArrayList<>();
+            List<ReplyConfig> autoReplyMessageModels = new ArrayList<>();
             // Only this entry is created with true. Every other default message gets false.
-            autoReplyMessageModels.add(new AutoReplyMessageModel("I am busy, text you later", true));
-            autoReplyMessageModels.add(new AutoReplyMessageModel("I am driving, text you later", false));
-            autoReplyMessageModels.add(new AutoReplyMessageModel("I am sleeping, text you later", false));
-            autoReplyMessageModels.add(new AutoReplyMessageModel("Can't talk now", false));
-            autoReplyMessageModels.add(new AutoReplyMessageModel("At work, text you later", false));
-            autoReplyMessageModels.add(new AutoReplyMessageModel("In a meeting, text you later", false));
-            autoReplyMessageModels.add(new AutoReplyMessageModel("Saying prayer, text you later", false));
+            autoReplyMessageModels.add(new ReplyConfig("I am busy, text you later", true));
+            autoReplyMessageModels.add(new ReplyConfig("I am driving, text you later", false));
+            autoReplyMessageModels.add(new ReplyConfig("I am sleeping, text you later", false));
+            autoReplyMessageModels.add(new ReplyConfig("Can't talk now", false));
+            autoReplyMessageModels.add(new ReplyConfig("At work, text you later", false));
+            autoReplyMessageModels.add(new ReplyConfig("In a meeting, text you later", false));
+            autoReplyMessageModels.add(new ReplyConfig("Saying prayer, text you later", false));
             defaultReplyMessages = autoReplyMessageModels;
             // instance must already be assigned here, because the PrefillTask constructor calls
             // its DAO getters at once. The inserts finish later on a background thread, after this
@@ -111,8 +111,8 @@ public abstract class AppsDB extends k {
 
         public final AppDao appDao;
         public final AutoReplyDao autoReplyMessageDao;
-        public final List<AppsModel> apps;
-        public final List<AutoReplyMessageModel> messages;
+        public final List<ReplyRule> apps;
+        public final List<ReplyConfig> messages;
 
         public PrefillTask(AppsDB db) {
             appDao = db.appDao();

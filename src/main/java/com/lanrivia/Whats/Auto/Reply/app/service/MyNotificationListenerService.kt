@@ -10,14 +10,15 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.lanrivia.Whats.Auto.Reply.app.R
-import com.lanrivia.Whats.Auto.Reply.app.dao.ReplyHistoryDao
-import com.lanrivia.Whats.Auto.Reply.app.model.AppStat
-import com.lanrivia.Whats.Auto.Reply.app.model.ContactInfo
-import com.lanrivia.Whats.Auto.Reply.app.model.MessageRecord
-import com.lanrivia.Whats.Auto.Reply.app.model.ReplyRule
-import com.lanrivia.Whats.Auto.Reply.app.model.ResponseText
-import com.lanrivia.Whats.Auto.Reply.app.model.notification.ReplyAction
-import com.lanrivia.Whats.Auto.Reply.app.prefs.ReplySettings
+import app.dao.ReplyHistoryDao
+import app.model.AppStat
+import app.model.ContactInfo
+import app.model.MessageRecord
+import app.model.ReplyRule
+import app.model.ResponseText
+import app.model.notification.ReplyAction
+import app.prefs.ReplySettings
+import app.service.AutoReplyListenerService
 import com.lanrivia.Whats.Auto.Reply.app.util.ReplyKeywords
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -32,8 +33,8 @@ class MyNotificationListenerService() : AutoReplyListenerService() {
     companion object{
         const val FLAG_NONE = 0
     }
-    var extras: Bundle? = null
-    var messageRepository: ReplyHistoryDao?=null
+    @JvmField var extras: Bundle? = null
+    @JvmField var messageRepository: ReplyHistoryDao?=null
 
 
     var isInstagram = false
@@ -42,8 +43,8 @@ class MyNotificationListenerService() : AutoReplyListenerService() {
     var messageList: MutableList<MessageRecord> = ArrayList()
     var filterList: MutableList<ResponseText> = ArrayList()
 
-    var sourcePackage = " "
-    var messageText: String? = " "
+    @JvmField var sourcePackage = " "
+    @JvmField var messageText: String? = " "
     var replyText: String? = ""
 
     /**
@@ -79,7 +80,7 @@ class MyNotificationListenerService() : AutoReplyListenerService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // A null actions array gives a range of 0 until 0, so the loop body never runs.
             for (index in 0 until (if (foregroundNotification.actions == null) FLAG_NONE else foregroundNotification.actions.size)) {
-                val action = NotificationCompat.getActionCompat(foregroundNotification.actions[index])
+                val action = NotificationCompat.getAction(foregroundNotification, index)
                 val remoteInputs= action!!.remoteInputs
                 if (remoteInputs == null) {
                     continue

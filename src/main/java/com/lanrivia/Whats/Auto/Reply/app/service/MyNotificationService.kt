@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import com.lanrivia.Whats.Auto.Reply.app.R
-import com.lanrivia.Whats.Auto.Reply.app.prefs.ReplySettings
+import app.prefs.ReplySettings
 import com.lanrivia.Whats.Auto.Reply.app.ui.MainActivity
 
 class MyNotificationService : Service() {
