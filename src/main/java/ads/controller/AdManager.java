@@ -36,6 +36,8 @@ public final class AdManager implements PurchasesUpdatedListener, BillingClientS
     public AdManager(Activity context, Listener listener) {
         this.context = context;
         this.listener = listener;
+        // The restorer and isValidPurchase write the AppPurchased flag through these settings.
+        ReplySettings.Companion.getInstance(context);
         billingClient = b_2.newBuilder(context).setListener(this).enablePendingPurchases().build();
         billingClient.startConnection(this);
     }
@@ -51,7 +53,6 @@ public final class AdManager implements PurchasesUpdatedListener, BillingClientS
                 if ("remove_ads".equals(purchase.getSku())
                         && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     AdSettings.isPremium = true;
-                    ReplySettings.Companion.getInstance(context);
                     ReplySettings.preferences.edit().putBoolean("AppPurchased", true).apply();
                     return true;
                 }

@@ -4,6 +4,9 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.MessageRecord;
+import com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EnabledSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,9 +20,13 @@ public final class EnabledSwitchListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Indexes filteredContacts, so the adapter position must be a position in the filtered
-        // list. Changes made in code with setChecked also land here, and the new state is only
-        // stored on the item.
-        adapter.filteredContacts.get(holder.getAdapterPosition()).sent = isChecked;
+        // list. Changes made in code with setChecked also land here; only a change of the item's
+        // state is stored on it and saved to or removed from the contact table.
+        MessageRecord record = adapter.filteredContacts.get(holder.getAdapterPosition());
+        if (record.sent != isChecked) {
+            record.sent = isChecked;
+            ((ContactListActivity) holder.itemView.getContext()).onContactChecked(record);
+        }
     }
 
     public EnabledSwitchListener(ContactListAdapter adapter, ContactListAdapter.ContactViewHolder holder) {

@@ -38,4 +38,19 @@ public final class ContactsRepository {
             return null;
         }
     }
+
+    /** Fired by checking a contact in the picker: saves that contact. */
+    public static class InsertTask extends AsyncTask<MessageRecord, Void, Void> {
+        private final ItemDao dao;
+
+        public InsertTask(ItemDao dao) {
+            this.dao = dao;
+        }
+
+        @Override
+        protected Void doInBackground(MessageRecord... records) {
+            dao.insert(records[0]);
+            return null;
+        }
+    }
 }

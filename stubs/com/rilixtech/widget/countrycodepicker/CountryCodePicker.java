@@ -46,7 +46,7 @@ public class CountryCodePicker extends Spinner {
     }
 
     /** Selects the country with this ISO region code (e.g. "IN"); false if it is not listed. */
-    public boolean setCountryForNameCode(String nameCode) {
+    private boolean setCountryForNameCode(String nameCode) {
         if (nameCode == null) return false;
         List<Country> list = countries();
         for (int n = 0; n < list.size(); n++) {
@@ -61,20 +61,6 @@ public class CountryCodePicker extends Spinner {
     /** The selected calling code without the plus, e.g. "91". */
     public String getSelectedCountryCode() {
         return String.valueOf(selected().callingCode);
-    }
-
-    /** The selected calling code with the plus, e.g. "+91". */
-    public String getSelectedCountryCodeWithPlus() {
-        return "+" + selected().callingCode;
-    }
-
-    public int getSelectedCountryCodeAsInt() {
-        return selected().callingCode;
-    }
-
-    /** The selected ISO region code, e.g. "IN". */
-    public String getSelectedCountryNameCode() {
-        return selected().nameCode;
     }
 
     private Country selected() {

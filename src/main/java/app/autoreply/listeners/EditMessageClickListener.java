@@ -18,7 +18,7 @@ public final class EditMessageClickListener implements View.OnClickListener {
 		this.fragment.action = "insert";
 		Intent intent = new Intent(this.fragment.getContext(), AddAutoReplyMessageActivity.class);
 		// The current text is passed as "messageString" so the add screen can prefill it, while
-		// actionType stays "insert".
+		// action stays "insert".
 		intent.putExtra("messageString", this.fragment.binding.titleText.getText().toString());
 		this.fragment.startActivityForResult(intent, 1212);
 	}

@@ -26,7 +26,7 @@ public final class PendingNotification {
         boolean areGroupsSame;
 
         // compare by notification group on new platforms, by package otherwise
-        if (Build.VERSION.SDK_INT >= 68) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String otherGroup = ((PendingNotification) other).sbn.getNotification().getGroup();
             String tGroup = this.sbn.getNotification().getGroup();
             // A missing group on either side never matches, not even against itself.

@@ -68,9 +68,9 @@ public final class ReplySettingsBinding {
       @NonNull ImageView groupIcon, @NonNull CardView cardContainer,
       @NonNull TextView titleText, @NonNull TextView descriptionText,
       @NonNull TextView labelText, @NonNull View divider,
-      @NonNull RadioButton contactsRadio, @NonNull RadioButton everyoneRadio,
-      @NonNull RadioButton customRadio, @NonNull RadioGroup radioGroup,
-      @NonNull RadioButton myContactsRadio, @NonNull View bottomDivider,
+      @NonNull RadioButton everyoneRadio, @NonNull RadioButton contactsRadio,
+      @NonNull RadioButton myContactsRadio, @NonNull RadioGroup radioGroup,
+      @NonNull RadioButton customRadio, @NonNull View bottomDivider,
       @NonNull RecyclerView contactList) {
     this.rootLayout = rootLayout;
     this.contactsSettingsLayout = contactsSettingsLayout;

@@ -51,7 +51,6 @@ class MyNotificationService : Service() {
                         // Id 1 is shared with the foreground "ON" notification, so this replaces
                         // it.
                         manager.notify(1, notification)
-                        manager.cancel(1)
                     }
                 }
             }

@@ -1,10 +1,32 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.controller.AdController;
+import ads.controller.BannerAdUnits;
+import ads.controller.InterstitialAdUnits;
+import app.listeners.AddAutoReplyChipListener;
+import app.listeners.AddAutoReplyFinishListener;
+import app.listeners.SaveAutoReplyClickListener;
 import app.model.ReplyConfig;
 import app.ui.binding.ChatSettingsBinding;
+import app.ui.binding.LoadingBinding;
+import app.ui.binding.ToolbarBinding;
+import app.util.AdSettings;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.lanrivia.Whats.Auto.Reply.app.R;
 
 /**
  * Adds or edits the auto-reply message and returns it to the home tab.
@@ -14,4 +36,50 @@ public class AddAutoReplyMessageActivity extends AppCompatActivity {
     public ChatSettingsBinding binding;
     public ReplyConfig model = new ReplyConfig();
     public AdController adController;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_auto_reply_message);
+        binding = new ChatSettingsBinding((RelativeLayout) findViewById(R.id.addReplyRoot),
+                LoadingBinding.bind(findViewById(R.id.loading)), (CardView) findViewById(R.id.cardMessage),
+                (Chip) findViewById(R.id.chipName), (Chip) findViewById(R.id.chipFirstName),
+                (TextView) findViewById(R.id.lblMessageInfo), (TextView) findViewById(R.id.lblSaveInfo),
+                (TextView) findViewById(R.id.lblTags), (TextView) findViewById(R.id.lblTagsInfo),
+                (TextView) findViewById(R.id.lblTitle), (ImageView) findViewById(R.id.imgTags),
+                ToolbarBinding.bind(findViewById(R.id.toolbar)), (Chip) findViewById(R.id.chipLastName),
+                (ChipGroup) findViewById(R.id.chipGroup), (ConstraintLayout) findViewById(R.id.content),
+                (TextView) findViewById(R.id.save), (RelativeLayout) findViewById(R.id.saveBar),
+                (TextInputEditText) findViewById(R.id.inputMessage));
+        // The edit card passes the current text to start from.
+        String messageString = getIntent().getStringExtra("messageString");
+        if (messageString != null) {
+            binding.inputField.setText(messageString);
+        }
+        binding.chipGroup.setOnCheckedChangeListener(new AddAutoReplyChipListener(this));
+        binding.titleView.setOnClickListener(new SaveAutoReplyClickListener(this));
+
+        adController = new AdController(this);
+        LinearLayout bannerContainer = findViewById(R.id.bannerContainer);
+        if (AdSettings.messageActivityBanner) {
+            adController.loadBanner(AdSettings.messageActivityBannerPriority, bannerContainer,
+                    getString(BannerAdUnits.admobMsgActivityBanner.get(0)), getString(BannerAdUnits.fbMsgActivityBanner.get(0)));
+        } else {
+            bannerContainer.setVisibility(View.GONE);
+        }
+        adController.loadInterstitial(AdSettings.msgInterstitial, AdSettings.msgInterstitialPriority,
+                getString(InterstitialAdUnits.admobMsgActivityInter.get(0)), getString(InterstitialAdUnits.fbMsgActivityInter.get(0)));
+    }
+
+    /** Leaving without saving goes through the interstitial, then finishes with no result. */
+    @Override
+    public void onBackPressed() {
+        adController.showInterstitial(new AddAutoReplyFinishListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        adController.destroy();
+        super.onDestroy();
+    }
 }

@@ -1,10 +1,27 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ads.controller.AdController;
 import app.adapter.HistoryAdapter;
+import app.listeners.ClearHistoryClickListener;
+import app.listeners.DismissNotificationsDialogListener;
+import app.listeners.NotificationsCancelListener;
+import app.listeners.ReplyHistoryObserver;
+import app.ui.binding.DeleteDialogBinding;
 import app.ui.binding.ListToolbarBinding;
+import app.ui.binding.ToolbarBinding;
+import app.util.AdSettings;
+import app.viewmodel.AppsViewModel;
+import c.b.c.i_2;
+import c.h.b.e_2;
+import com.lanrivia.Whats.Auto.Reply.app.R;
 
 /**
  * The reply history: every reply sent, and clearing it.
@@ -14,4 +31,44 @@ public class NotificationsActivity extends AppCompatActivity {
     public ListToolbarBinding binding;
     public HistoryAdapter historyAdapter;
     public AdController adController;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ConstraintLayout root = (ConstraintLayout) getLayoutInflater().inflate(R.layout.activity_notifications, null, false);
+        binding = new ListToolbarBinding(root, root.findViewById(R.id.emptyList),
+                ToolbarBinding.bind(root.findViewById(R.id.layoutToolbar)), root.findViewById(R.id.recyclerView));
+        setContentView(binding.rootLayout);
+        binding.toolbar.toolbar.setTitle(R.string.nav_notifications);
+        adController = new AdController(this);
+        historyAdapter = new HistoryAdapter(this, 0);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(historyAdapter);
+        AppsViewModel viewModel = e_2.O(this).a(AppsViewModel.class);
+        viewModel.apps.observe(this, new ReplyHistoryObserver(this));
+        root.findViewById(R.id.clearHistory).setOnClickListener(view -> showClearDialog());
+    }
+
+    /** The clear-history dialog, with the notifications native ad in it. */
+    public void showClearDialog() {
+        DeleteDialogBinding dialogBinding = DeleteDialogBinding.inflate(getLayoutInflater());
+        i_2 dialog = new i_2.a(this).b(dialogBinding.rootLayout).a();
+        if (!AdSettings.isPremium && AdSettings.nativeNotification) {
+            adController.loadNative(AdSettings.nativeNotificationPriority, dialogBinding.adContainer,
+                    getString(R.string.admob_native_notification), getString(R.string.fb_native_notification));
+        } else {
+            dialogBinding.adContainer.setVisibility(View.GONE);
+        }
+        dialog.setOnCancelListener(new NotificationsCancelListener(this));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialogBinding.yesButton.setOnClickListener(new ClearHistoryClickListener(this, dialog));
+        dialogBinding.noButton.setOnClickListener(new DismissNotificationsDialogListener(dialog, this));
+        dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adController.destroy();
+    }
 }

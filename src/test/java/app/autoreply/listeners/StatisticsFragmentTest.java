@@ -1,0 +1,138 @@
+package app.autoreply.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.AppStat;
+import app.prefs.ReplySettings;
+import app.ui.binding.ListDetailBinding;
+import app.util.AdSettings;
+import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
+import com.lanrivia.Whats.Auto.Reply.app.R;
+import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
+import com.lanrivia.Whats.Auto.Reply.app.ui.MainActivity;
+
+import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsFragmentTest {
+    private Application app;
+    private StatisticsFragment fragment;
+    private ListDetailBinding binding;
+
+    @Before
+    public void setUp() throws Exception {
+        AppsDB.instance = null;
+        ReplySettings.instance = null;
+        ReplySettings.preferences = null;
+        AdSettings.isPremium = false;
+        AdSettings.nativeDeleteStatistics = false;
+        // One worker thread, so flush() can wait for the app's queued loads and clears.
+        MyApplication.executor = Executors.newSingleThreadExecutor();
+        app = RuntimeEnvironment.getApplication();
+        MyApplication.executor.submit(() -> {
+            AppsDB.getInstance(app).contactDao().insert(new AppStat("Alice", "I am busy…", "01-Jan-2024", "WhatsApp"));
+            AppsDB.getInstance(app).contactDao().insert(new AppStat("Bob", "I am busy…", "01-Jan-2024", "WhatsApp"));
+            AppsDB.getInstance(app).contactDao().insert(new AppStat("Alice", "I am busy…", "02-Jan-2024", "Telegram"));
+        }).get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        activity.binding.contentBinding.tabLayout.getTabAt(2).select();
+        waitUntil(() -> statisticsFragment(activity) != null);
+        fragment = statisticsFragment(activity);
+        binding = fragment.binding;
+    }
+
+    private static StatisticsFragment statisticsFragment(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StatisticsFragment && f.getView() != null) return (StatisticsFragment) f;
+        }
+        return null;
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            MyApplication.executor.submit(() -> { }).get();
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Lets the per-message load finish, then runs the delayed update the observer posted. */
+    private static void afterLoadDelay() throws Exception {
+        MyApplication.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsRepliesPerAppAndPerMessageAndTheSentCount() throws Exception {
+        waitUntil(() -> "3".equals(binding.emptyText.getText().toString()) && fragment.appsAdapter.items.size() == 2);
+        afterLoadDelay();
+        waitUntil(() -> binding.primaryList.getChildCount() == 1 && binding.secondaryList.getChildCount() == 2);
+
+        assertEquals(View.VISIBLE, binding.secondCard.getVisibility());
+        assertEquals(View.GONE, binding.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, binding.firstCard.getVisibility());
+        assertEquals(View.GONE, binding.closeIcon.getVisibility());
+        // Per app: WhatsApp 2, Telegram 1.
+        assertEquals("WhatsApp", fragment.appsAdapter.items.get(0).appName);
+        assertEquals("2", text(binding.secondaryList, 0, R.id.count));
+        assertEquals("Telegram", fragment.appsAdapter.items.get(1).appName);
+        assertEquals("1", text(binding.secondaryList, 1, R.id.count));
+        // Per message: 3 replies to 2 different receivers.
+        assertEquals("I am busy…", text(binding.primaryList, 0, R.id.message));
+        assertEquals("3", text(binding.primaryList, 0, R.id.replyMessageCount));
+        assertEquals("2", text(binding.primaryList, 0, R.id.replyContactCount));
+    }
+
+    @Test
+    public void clearAsksFirstNoKeepsTheStatisticsYesEmptiesBothLists() throws Exception {
+        waitUntil(() -> "3".equals(binding.emptyText.getText().toString()));
+        afterLoadDelay();
+        waitUntil(() -> binding.primaryList.getChildCount() == 1);
+
+        binding.iconView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.No).performClick();
+        assertFalse(dialog.isShowing());
+        afterLoadDelay();
+        assertEquals("3", binding.emptyText.getText().toString());
+
+        binding.iconView.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.Yes).performClick();
+        assertFalse(again.isShowing());
+        waitUntil(() -> "0".equals(binding.emptyText.getText().toString()) && fragment.appsAdapter.items.isEmpty());
+        afterLoadDelay();
+        assertEquals(View.GONE, binding.primaryList.getVisibility());
+        assertEquals(View.VISIBLE, binding.closeIcon.getVisibility());
+        waitUntil(() -> binding.secondaryList.getChildCount() == 0);
+    }
+}
