@@ -1,5 +1,7 @@
 package app.autoreply.listeners;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +21,6 @@ import app.prefs.ReplySettings;
 import app.util.AdSettings;
 import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
 import com.lanrivia.Whats.Auto.Reply.app.R;
-import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
 import com.lanrivia.Whats.Auto.Reply.app.service.MyNotificationService;
 import com.lanrivia.Whats.Auto.Reply.app.ui.AddAutoReplyMessageActivity;
 import com.lanrivia.Whats.Auto.Reply.app.ui.DirectChatActivity;
@@ -28,7 +29,6 @@ import com.lanrivia.Whats.Auto.Reply.app.ui.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,10 +48,7 @@ public class AutoReplyFragmentTest {
 
     @Before
     public void setUp() {
-        AppsDB.instance = null;
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
-        AdSettings.isPremium = false;
+        resetAppState();
         AdSettings.nativeDeleteHome = false;
         MyApplication.executor = Executors.newSingleThreadExecutor();
         app = RuntimeEnvironment.getApplication();
@@ -167,13 +164,5 @@ public class AutoReplyFragmentTest {
     private static void layout(RecyclerView list) {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

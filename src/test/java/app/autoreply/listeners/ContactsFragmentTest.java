@@ -1,9 +1,10 @@
 package app.autoreply.listeners;
 
-import static com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivityTest.row;
-import static com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivityTest.rowNames;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.row;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.rowNames;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.waitFor;
 import static com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivityTest.savedNames;
-import static com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,6 @@ import app.prefs.ReplySettings;
 import app.util.AdSettings;
 import com.karumi.dexter.DexterActivity;
 import com.lanrivia.Whats.Auto.Reply.app.R;
-import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
 import com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivity;
 import com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivityTest;
 import com.lanrivia.Whats.Auto.Reply.app.ui.GroupSettingsActivity;
@@ -57,10 +57,7 @@ public class ContactsFragmentTest {
 
     @Before
     public void setUp() {
-        AppsDB.instance = null;
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
-        AdSettings.isPremium = false;
+        resetAppState();
         AdSettings.mainScreenBanner = false;
         AdSettings.contactListBanner = false;
     }

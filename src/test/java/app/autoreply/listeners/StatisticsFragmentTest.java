@@ -1,5 +1,7 @@
 package app.autoreply.listeners;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AppStat;
-import app.prefs.ReplySettings;
 import app.ui.binding.ListDetailBinding;
 import app.util.AdSettings;
 import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
@@ -26,7 +27,6 @@ import com.lanrivia.Whats.Auto.Reply.app.ui.MainActivity;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,10 +44,7 @@ public class StatisticsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppsDB.instance = null;
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
-        AdSettings.isPremium = false;
+        resetAppState();
         AdSettings.nativeDeleteStatistics = false;
         // One worker thread, so flush() can wait for the app's queued loads and clears.
         MyApplication.executor = Executors.newSingleThreadExecutor();
@@ -59,7 +56,7 @@ public class StatisticsFragmentTest {
         }).get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         activity.binding.contentBinding.tabLayout.getTabAt(2).select();
-        waitUntil(() -> statisticsFragment(activity) != null);
+        waitFor(() -> statisticsFragment(activity) != null);
         fragment = statisticsFragment(activity);
         binding = fragment.binding;
     }
@@ -69,15 +66,6 @@ public class StatisticsFragmentTest {
             if (f instanceof StatisticsFragment && f.getView() != null) return (StatisticsFragment) f;
         }
         return null;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            MyApplication.executor.submit(() -> { }).get();
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Lets the per-message load finish, then runs the delayed update the observer posted. */
@@ -92,9 +80,9 @@ public class StatisticsFragmentTest {
 
     @Test
     public void showsRepliesPerAppAndPerMessageAndTheSentCount() throws Exception {
-        waitUntil(() -> "3".equals(binding.emptyText.getText().toString()) && fragment.appsAdapter.items.size() == 2);
+        waitFor(() -> "3".equals(binding.emptyText.getText().toString()) && fragment.appsAdapter.items.size() == 2);
         afterLoadDelay();
-        waitUntil(() -> binding.primaryList.getChildCount() == 1 && binding.secondaryList.getChildCount() == 2);
+        waitFor(() -> binding.primaryList.getChildCount() == 1 && binding.secondaryList.getChildCount() == 2);
 
         assertEquals(View.VISIBLE, binding.secondCard.getVisibility());
         assertEquals(View.GONE, binding.progressBar.getVisibility());
@@ -113,9 +101,9 @@ public class StatisticsFragmentTest {
 
     @Test
     public void clearAsksFirstNoKeepsTheStatisticsYesEmptiesBothLists() throws Exception {
-        waitUntil(() -> "3".equals(binding.emptyText.getText().toString()));
+        waitFor(() -> "3".equals(binding.emptyText.getText().toString()));
         afterLoadDelay();
-        waitUntil(() -> binding.primaryList.getChildCount() == 1);
+        waitFor(() -> binding.primaryList.getChildCount() == 1);
 
         binding.iconView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -129,10 +117,10 @@ public class StatisticsFragmentTest {
         Dialog again = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.Yes).performClick();
         assertFalse(again.isShowing());
-        waitUntil(() -> "0".equals(binding.emptyText.getText().toString()) && fragment.appsAdapter.items.isEmpty());
+        waitFor(() -> "0".equals(binding.emptyText.getText().toString()) && fragment.appsAdapter.items.isEmpty());
         afterLoadDelay();
         assertEquals(View.GONE, binding.primaryList.getVisibility());
         assertEquals(View.VISIBLE, binding.closeIcon.getVisibility());
-        waitUntil(() -> binding.secondaryList.getChildCount() == 0);
+        waitFor(() -> binding.secondaryList.getChildCount() == 0);
     }
 }

@@ -22,7 +22,6 @@ import app.listeners.ExitDialogConfirmListener;
 import app.listeners.MainNavigationItemListener;
 import app.listeners.OpenNotificationsClickListener;
 import app.listeners.TabTitleStrategy;
-import app.prefs.ReplySettings;
 import app.ui.binding.DrawerMainBinding;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.TabPagerBinding;
@@ -68,8 +67,6 @@ public class MainActivity extends p implements AdManager.Listener {
         contentBinding.viewPager.setAdapter(new TitlesPagerAdapter(this, titles));
         new TabLayoutMediator(contentBinding.tabLayout, contentBinding.viewPager, new TabTitleStrategy(titles)).attach();
 
-        // The billing helper writes the stored purchase flag, so the settings must be open first.
-        ReplySettings.Companion.getInstance(this);
         adManager = new AdManager(this, this);
         adController = new AdController(this);
         LinearLayout bannerContainer = findViewById(R.id.bannerContainer);

@@ -1,11 +1,12 @@
 package com.lanrivia.Whats.Auto.Reply.app.db;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.onWorker;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -18,9 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 import app.model.AppStat;
@@ -40,31 +38,19 @@ import app.viewmodel.DeleteViewModel;
 /** The app's database on real SQLite: first-open prefill, and each table's write → live list → delete/clear round trip. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsDBTest {
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private Application app;
 
     @Before
     public void setUp() {
-        AppsDB.instance = null;
+        resetAppState();
         app = RuntimeEnvironment.getApplication();
     }
 
     /** Observes the live list and idles the main looper until its value passes the check (background work lands meanwhile). */
-    static <T> T await(LiveData<T> live, Predicate<T> check) throws InterruptedException {
+    static <T> T await(LiveData<T> live, Predicate<T> check) {
         live.observeForever(value -> { });
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = live.getValue();
-            if (value != null && check.test(value)) return value;
-            if (System.currentTimeMillis() > end) throw new AssertionError("live value never matched: " + value);
-            Thread.sleep(10);
-        }
-    }
-
-    /** DAO calls refuse the main thread, as Room's do. */
-    static <T> T off(Callable<T> call) throws Exception {
-        return worker.submit(call).get();
+        waitFor(() -> live.getValue() != null && check.test(live.getValue()));
+        return live.getValue();
     }
 
     @Test
@@ -106,7 +92,7 @@ public class AppsDBTest {
         BotReplyRepository bots = new BotReplyRepository(app);
         new BotReplyRepository.InsertTask(bots.dao).execute(new ContactInfo("price", "It costs 5", "Contains"));
         await(bots.allContacts, list -> list.size() == 1 && "It costs 5".equals(list.get(0).number));
-        assertEquals("price", off(() -> bots.dao.getAllBotRepliesSync()).get(0).name);
+        assertEquals("price", onWorker(() -> bots.dao.getAllBotRepliesSync()).get(0).name);
         new BotReplyRepository.DeleteAllTask(bots.dao).execute();
         await(bots.allContacts, List::isEmpty);
 
@@ -126,7 +112,7 @@ public class AppsDBTest {
         new ContactsRepository.InsertTask(contacts.dao).execute(ann);
         MessageRecord saved = await(contacts.allSenders, list -> list.size() == 1).get(0);
         assertEquals("Ann", saved.message);
-        assertEquals("+15550100", off(() -> contacts.dao.getAll()).get(0).timestamp);
+        assertEquals("+15550100", onWorker(() -> contacts.dao.getAll()).get(0).timestamp);
         new ContactsRepository.UpdateTask(contacts.dao).execute(saved);
         await(contacts.allSenders, List::isEmpty);
     }
@@ -135,12 +121,12 @@ public class AppsDBTest {
     public void replyHistoryFeedsHistoryAndStatisticsUntilCleared() throws Exception {
         AppRepository history = new AppRepository(app);
         StatsRepository stats = new StatsRepository(app);
-        off(() -> { history.dao.insert(new AppStat("Ann", "I am busy", "01-Jan-2026", "WhatsApp")); return null; });
+        onWorker(() -> { history.dao.insert(new AppStat("Ann", "I am busy", "01-Jan-2026", "WhatsApp")); return null; });
         AppStat row = await(history.apps, list -> list.size() == 1).get(0);
         assertEquals("Ann", row.receiver);
         await(stats.sentCount, count -> count == 1);
-        assertEquals(1, (int) off(() -> stats.dao.countByAppName("WhatsApp")));
-        assertEquals(1, (int) off(() -> stats.dao.countReceiversByMessage("I am busy")));
+        assertEquals(1, (int) onWorker(() -> stats.dao.countByAppName("WhatsApp")));
+        assertEquals(1, (int) onWorker(() -> stats.dao.countReceiversByMessage("I am busy")));
 
         new AppRepository.DeleteAllTask(history.dao).execute();
         await(history.apps, List::isEmpty);

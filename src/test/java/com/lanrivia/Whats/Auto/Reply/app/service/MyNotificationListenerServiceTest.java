@@ -1,5 +1,7 @@
 package com.lanrivia.Whats.Auto.Reply.app.service;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.onWorker;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -30,9 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -40,12 +39,10 @@ import app.model.ContactInfo;
 import app.model.MessageRecord;
 import app.model.ReplyRule;
 import app.model.ResponseText;
-import app.prefs.ReplySettings;
 
 /** The auto-reply engine, fed the way the framework feeds it: the two-argument onNotificationPosted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotificationListenerServiceTest {
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private Application app;
     private SharedPreferences prefs;
     private AppsDB db;
@@ -54,9 +51,7 @@ public class MyNotificationListenerServiceTest {
 
     @Before
     public void setUp() {
-        AppsDB.instance = null;
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
+        resetAppState();
         app = RuntimeEnvironment.getApplication();
         db = AppsDB.getInstance(app);
         // The rules as the supported-apps screen stores them: its ReplyRule list as Gson JSON.
@@ -66,11 +61,6 @@ public class MyNotificationListenerServiceTest {
         prefs.edit().putString("autoReplyApps", new Gson().toJson(rules)).putBoolean("AutoReply", true)
                 .putString("autoReplyText", "Hi {contact_first_name}, I am busy, text you later").commit();
         service = Robolectric.buildService(MyNotificationListenerService.class).create().get();
-    }
-
-    /** DAO calls refuse the main thread. */
-    private static <T> T off(Callable<T> call) throws Exception {
-        return worker.submit(call).get();
     }
 
     /** A message notification with a RemoteInput reply action, as messaging apps post it, already active. */
@@ -117,8 +107,8 @@ public class MyNotificationListenerServiceTest {
     public void enabledAppsMessageGetsTheDefaultReplyAndIsRecorded() throws Exception {
         assertEquals("Hi Ann, I am busy, text you later", post("Ann Lee", "Are you there?"));
 
-        assertEquals(1, (int) off(() -> db.contactDao().countByAppName("WhatsApp")));
-        assertEquals(1, (int) off(() -> db.contactDao().countByMessage("Hi Ann, I am busy, text you later")));
+        assertEquals(1, (int) onWorker(() -> db.contactDao().countByAppName("WhatsApp")));
+        assertEquals(1, (int) onWorker(() -> db.contactDao().countByMessage("Hi Ann, I am busy, text you later")));
         assertEquals(1, prefs.getInt("sentMessageCount", 0));
         assertEquals(0, service.getActiveNotifications().length);
     }
@@ -133,7 +123,7 @@ public class MyNotificationListenerServiceTest {
         MessageRecord ann = new MessageRecord();
         ann.message = "Ann";
         ann.timestamp = "+15550100";
-        off(() -> { db.replyHistoryDao().insert(ann); return null; });
+        onWorker(() -> { db.replyHistoryDao().insert(ann); return null; });
         prefs.edit().putString("contacts", app.getString(R.string.my_contact_list)).commit();
         assertNull(post("Bob", "three"));
         assertEquals("Hi Ann, I am busy, text you later", post("Ann", "four"));
@@ -152,7 +142,7 @@ public class MyNotificationListenerServiceTest {
 
         prefs.edit().putBoolean("groupReply", true).putString("groupReplyType", "Only selected groups").commit();
         assertNull(post("com.whatsapp", "Family: Ann", "two", family));
-        off(() -> { db.groupDao().insertGroup(new ResponseText("Family")); return null; });
+        onWorker(() -> { db.groupDao().insertGroup(new ResponseText("Family")); return null; });
         assertNotNull(post("com.whatsapp", "Family: Ann", "three", family));
 
         prefs.edit().putString("groupReplyType", app.getString(R.string.all_groups)).commit();
@@ -164,14 +154,14 @@ public class MyNotificationListenerServiceTest {
     @Test
     public void aMatchingBotRuleSendsItsReply() throws Exception {
         prefs.edit().putBoolean("botReply", true).commit();
-        off(() -> {
+        onWorker(() -> {
             db.botReplyDao().insertBotReply(new ContactInfo("price", "It costs 5, {contact_name}", app.getString(R.string.contains)));
             db.botReplyDao().insertBotReply(new ContactInfo("hello", "Hello!", app.getString(R.string.exact_match)));
             return null;
         });
         assertEquals("It costs 5, Ann Lee", post("Ann Lee", "What is the price?"));
         assertEquals("Hello!", post("Ann Lee", "Hello"));
-        assertEquals(1, (int) off(() -> db.contactDao().countByMessage("Hello!")));
+        assertEquals(1, (int) onWorker(() -> db.contactDao().countByMessage("Hello!")));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lanrivia.Whats.Auto.Reply.app.service;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,16 +21,13 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
-import app.prefs.ReplySettings;
-
 /** The status service: an ongoing "ON" notification while auto-reply runs, an "OFF" notice once it is stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotificationServiceTest {
 
     @Test
     public void showsOnWhileAutoReplyIsOnAndLeavesAnOffNoticeWhenStopped() {
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
+        resetAppState();
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences(app.getString(R.string.app_name), 0);
         prefs.edit().putBoolean("AutoReply", true).putString("autoReplyText", "I am busy").commit();

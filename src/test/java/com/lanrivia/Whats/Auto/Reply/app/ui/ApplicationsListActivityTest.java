@@ -1,5 +1,7 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
-import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,11 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.adapter.AppListAdapter;
 import app.model.ReplyRule;
@@ -42,31 +40,12 @@ import app.util.AdSettings;
 public class ApplicationsListActivityTest {
     private Application app;
 
-    /** Singletons of the app, and the view model factory that keeps the first test's Application. */
-    static void resetAppState() throws ReflectiveOperationException {
-        AppsDB.instance = null;
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
-        AdSettings.isPremium = false;
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
     @Before
-    public void reset() throws ReflectiveOperationException {
+    public void reset() {
         resetAppState();
         AdSettings.supportedAppsBanner = false;
         AdSettings.supportedAppsInterstitial = false;
         app = RuntimeEnvironment.getApplication();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private ApplicationsListActivity open() throws InterruptedException {

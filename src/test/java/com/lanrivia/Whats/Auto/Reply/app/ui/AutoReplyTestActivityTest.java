@@ -1,5 +1,6 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +28,8 @@ import app.util.AdSettings;
 public class AutoReplyTestActivityTest {
 
     @Before
-    public void reset() throws ReflectiveOperationException {
-        ApplicationsListActivityTest.resetAppState();
+    public void reset() {
+        resetAppState();
         AdSettings.testReplyInterstitial = false;
     }
 

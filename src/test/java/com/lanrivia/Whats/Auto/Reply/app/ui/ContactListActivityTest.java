@@ -1,8 +1,12 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.onWorker;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.row;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.rowNames;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,20 +16,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.model.MessageRecord;
-import app.prefs.ReplySettings;
 import app.util.AdSettings;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
@@ -86,27 +83,10 @@ public class ContactListActivityTest {
 
     @Before
     public void setUp() {
-        AppsDB.instance = null;
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
-        AdSettings.isPremium = false;
+        resetAppState();
         AdSettings.contactListBanner = false;
         shadowOf(app).grantPermissions("android.permission.READ_CONTACTS");
         Robolectric.setupContentProvider(PhoneProvider.class, "com.android.contacts");
-    }
-
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    public static <T> T onWorker(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
     public static List<String> savedNames(Application app) throws Exception {
@@ -115,25 +95,6 @@ public class ContactListActivityTest {
             names.add(r.message + "|" + r.sender + "|" + r.timestamp);
         }
         return names;
-    }
-
-    /** The names shown in the list's rows, top to bottom. */
-    public static List<String> rowNames(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
-        }
-        return names;
-    }
-
-    public static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + name);
     }
 
     @Test

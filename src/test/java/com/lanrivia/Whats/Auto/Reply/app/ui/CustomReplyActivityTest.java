@@ -1,6 +1,8 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
-import static com.lanrivia.Whats.Auto.Reply.app.ui.ApplicationsListActivityTest.waitFor;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.onWorker;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,10 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import app.model.ContactInfo;
 import app.prefs.ReplySettings;
@@ -43,8 +41,8 @@ public class CustomReplyActivityTest {
     private Application app;
 
     @Before
-    public void reset() throws ReflectiveOperationException {
-        ApplicationsListActivityTest.resetAppState();
+    public void reset() {
+        resetAppState();
         AdSettings.customReplyBanner = false;
         AdSettings.customReplyInterstitial = false;
         AdSettings.nativeCustomReply = false;
@@ -52,17 +50,8 @@ public class CustomReplyActivityTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private static <T> T bg(Callable<T> call) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(call).get(10, TimeUnit.SECONDS);
-        } finally {
-            executor.shutdown();
-        }
-    }
-
     private List<ContactInfo> rules() throws Exception {
-        return bg(() -> AppsDB.getInstance(app).botReplyDao().getAllBotRepliesSync());
+        return onWorker(() -> AppsDB.getInstance(app).botReplyDao().getAllBotRepliesSync());
     }
 
     private CustomReplyActivity open() {
@@ -143,7 +132,7 @@ public class CustomReplyActivityTest {
 
     @Test
     public void deleteAllEmptiesTheListOnlyOnYes() throws Exception {
-        bg(() -> {
+        onWorker(() -> {
             AppsDB.getInstance(app).botReplyDao().insertBotReply(new ContactInfo("price", "It costs 5", "Contains"));
             AppsDB.getInstance(app).botReplyDao().insertBotReply(new ContactInfo("hi", "Hello!", "Exact match"));
             return null;

@@ -18,10 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Collections;
 
-import app.prefs.ReplySettings;
 import app.util.AdSettings;
 import d.a.a.a.b_2;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,9 +35,7 @@ public class GetPremiumActivityTest {
 
     @Before
     public void setUp() {
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
-        AdSettings.isPremium = false;
+        resetAppState();
         b_2.setTestPurchases(null);
     }
 

@@ -1,9 +1,10 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
-import static com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivityTest.onWorker;
-import static com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivityTest.row;
-import static com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivityTest.rowNames;
-import static com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivityTest.waitFor;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.onWorker;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.row;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.rowNames;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,10 +42,7 @@ public class GroupSettingsActivityTest {
 
     @Before
     public void setUp() {
-        AppsDB.instance = null;
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
-        AdSettings.isPremium = false;
+        resetAppState();
         AdSettings.groupSettingBanner = false;
         AdSettings.groupInterstitial = false;
     }

@@ -1,5 +1,6 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,11 +18,9 @@ import androidx.fragment.app.Fragment;
 import app.autoreply.listeners.AutoReplyFragment;
 import app.autoreply.listeners.ContactsFragment;
 import app.autoreply.listeners.StatisticsFragment;
-import app.prefs.ReplySettings;
 import app.util.AdSettings;
 import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
 import com.lanrivia.Whats.Auto.Reply.app.R;
-import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
@@ -42,10 +41,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        AppsDB.instance = null;
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
-        AdSettings.isPremium = false;
+        resetAppState();
         AdSettings.removeAdsGetPremium = false;
         MyApplication.executor = Executors.newSingleThreadExecutor();
         app = RuntimeEnvironment.getApplication();

@@ -1,15 +1,16 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.onWorker;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,13 +18,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AppStat;
-import app.prefs.ReplySettings;
 import app.util.AdSettings;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
-
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,29 +36,19 @@ public class NotificationsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppsDB.instance = null;
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
-        AdSettings.isPremium = false;
+        resetAppState();
         AdSettings.nativeNotification = false;
         app = RuntimeEnvironment.getApplication();
         // Two replies sent, the Telegram one last (the list shows the newest first).
-        Executors.newSingleThreadExecutor().submit(() -> {
+        onWorker(() -> {
             AppsDB.getInstance(app).contactDao().insert(new AppStat("Alice", "I am busy", "01-Jan-2024", "WhatsApp"));
             AppsDB.getInstance(app).contactDao().insert(new AppStat("Bob", "Driving now", "02-Jan-2024", "Telegram"));
-        }).get();
+            return null;
+        });
     }
 
     private NotificationsActivity start() {
         return Robolectric.buildActivity(NotificationsActivity.class, new Intent(app, NotificationsActivity.class)).setup().get();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String text(View row, int id) {
@@ -73,7 +60,7 @@ public class NotificationsActivityTest {
         app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().putInt("sentMessageCount", 1).commit();
         NotificationsActivity activity = start();
         RecyclerView list = activity.binding.recyclerView;
-        waitUntil(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 2);
 
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, activity.binding.imageView.getVisibility());
@@ -93,7 +80,7 @@ public class NotificationsActivityTest {
     @Test
     public void clearAsksFirstNoKeepsTheHistoryYesEmptiesItAndShowsTheEmptyImage() throws Exception {
         NotificationsActivity activity = start();
-        waitUntil(() -> activity.historyAdapter.getItemCount() == 2);
+        waitFor(() -> activity.historyAdapter.getItemCount() == 2);
 
         activity.findViewById(R.id.clearHistory).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -108,8 +95,7 @@ public class NotificationsActivityTest {
         assertFalse(again.isShowing());
         assertEquals(View.GONE, activity.binding.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.imageView.getVisibility());
-        waitUntil(() -> activity.historyAdapter.getItemCount() == 0);
-        assertEquals(0, (int) Executors.newSingleThreadExecutor().submit(
-                () -> AppsDB.getInstance(app).contactDao().countByAppName("WhatsApp")).get());
+        waitFor(() -> activity.historyAdapter.getItemCount() == 0);
+        assertEquals(0, (int) onWorker(() -> AppsDB.getInstance(app).contactDao().countByAppName("WhatsApp")));
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.prefs.ReplySettings;
 import app.util.AdSettings;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,9 +31,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
-        AdSettings.isPremium = false;
+        resetAppState();
         AdSettings.splashTime = 0;
         AdSettings.piracyCheckerEnable = false;
         AdSettings.nativeSplash = false;

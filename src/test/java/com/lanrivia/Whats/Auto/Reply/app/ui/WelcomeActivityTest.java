@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.prefs.ReplySettings;
 import app.util.AdSettings;
 
+import static com.lanrivia.Whats.Auto.Reply.app.TestSupport.resetAppState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,8 +26,7 @@ public class WelcomeActivityTest {
 
     @Before
     public void setUp() {
-        ReplySettings.instance = null;
-        ReplySettings.preferences = null;
+        resetAppState();
         AdSettings.welcomeGetPremium = false;
     }
 
