@@ -152,6 +152,15 @@ public class AdController {
      * The container may be null only when ads are disabled. The load listeners use it without a
      * null check.
      */
+    /** A screen's banner: loaded when its remote flag is on, otherwise its container is hidden. */
+    public void loadBanner(boolean enabled, boolean primaryIsAdMob, LinearLayout container, String adMobId, String fbId) {
+        if (enabled) {
+            loadBanner(primaryIsAdMob, container, adMobId, fbId);
+        } else {
+            container.setVisibility(View.GONE);
+        }
+    }
+
     public void loadBanner(boolean primaryIsAdMob, LinearLayout container, String adMobId, String fbId) {
         if (AdSettings.isPremium) {
             if (container != null) {

@@ -1,9 +1,7 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -60,13 +58,9 @@ public class AddAutoReplyMessageActivity extends AppCompatActivity {
         binding.titleView.setOnClickListener(new SaveAutoReplyClickListener(this));
 
         adController = new AdController(this);
-        LinearLayout bannerContainer = findViewById(R.id.bannerContainer);
-        if (AdSettings.messageActivityBanner) {
-            adController.loadBanner(AdSettings.messageActivityBannerPriority, bannerContainer,
-                    getString(BannerAdUnits.admobMsgActivityBanner.get(0)), getString(BannerAdUnits.fbMsgActivityBanner.get(0)));
-        } else {
-            bannerContainer.setVisibility(View.GONE);
-        }
+        adController.loadBanner(AdSettings.messageActivityBanner, AdSettings.messageActivityBannerPriority,
+                findViewById(R.id.bannerContainer),
+                getString(BannerAdUnits.admobMsgActivityBanner.get(0)), getString(BannerAdUnits.fbMsgActivityBanner.get(0)));
         adController.loadInterstitial(AdSettings.msgInterstitial, AdSettings.msgInterstitialPriority,
                 getString(InterstitialAdUnits.admobMsgActivityInter.get(0)), getString(InterstitialAdUnits.fbMsgActivityInter.get(0)));
     }

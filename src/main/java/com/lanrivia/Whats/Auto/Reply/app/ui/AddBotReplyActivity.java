@@ -2,8 +2,6 @@ package com.lanrivia.Whats.Auto.Reply.app.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -49,13 +47,9 @@ public class AddBotReplyActivity extends AppCompatActivity {
         root.findViewById(R.id.save).setOnClickListener(view -> save());
 
         adController = new AdController(this);
-        LinearLayout bannerContainer = root.findViewById(R.id.bannerContainer);
-        if (AdSettings.botReplyBanner) {
-            adController.loadBanner(AdSettings.botReplyBannerPriority, bannerContainer,
-                    getString(R.string.bot_reply_admob_banner_1), getString(R.string.bot_reply_fb_banner_1));
-        } else {
-            bannerContainer.setVisibility(View.GONE);
-        }
+        adController.loadBanner(AdSettings.botReplyBanner, AdSettings.botReplyBannerPriority,
+                root.findViewById(R.id.bannerContainer),
+                getString(R.string.bot_reply_admob_banner_1), getString(R.string.bot_reply_fb_banner_1));
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -46,13 +44,9 @@ public class ApplicationsListActivity extends AppCompatActivity implements AppLi
         viewModel.messages.observe(this, new ApplicationsListObserver(this, adapter));
 
         adController = new AdController(this);
-        LinearLayout bannerContainer = root.findViewById(R.id.bannerContainer);
-        if (AdSettings.supportedAppsBanner) {
-            adController.loadBanner(AdSettings.supportedAppsBannerPriority, bannerContainer,
-                    getString(R.string.supported_apps_admob_banner_1), getString(R.string.supported_apps_fb_banner_1));
-        } else {
-            bannerContainer.setVisibility(View.GONE);
-        }
+        adController.loadBanner(AdSettings.supportedAppsBanner, AdSettings.supportedAppsBannerPriority,
+                root.findViewById(R.id.bannerContainer),
+                getString(R.string.supported_apps_admob_banner_1), getString(R.string.supported_apps_fb_banner_1));
         adController.loadInterstitial(AdSettings.supportedAppsInterstitial, AdSettings.supportedAppsInterstitialPriority,
                 getString(R.string.supported_apps_admob_inter_1), getString(R.string.supported_apps_fb_inter_1));
     }

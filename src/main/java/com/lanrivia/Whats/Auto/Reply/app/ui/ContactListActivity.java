@@ -1,9 +1,7 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -55,13 +53,9 @@ public class ContactListActivity extends AppCompatActivity {
         viewModel.items.observe(this, new ContactListObserver(this));
 
         adController = new AdController(this);
-        LinearLayout bannerContainer = root.findViewById(R.id.bannerContainer);
-        if (AdSettings.contactListBanner) {
-            adController.loadBanner(AdSettings.contactListBannerPriority, bannerContainer,
-                    getString(R.string.contact_list_admob_banner_1), getString(R.string.contact_list_fb_banner_1));
-        } else {
-            bannerContainer.setVisibility(View.GONE);
-        }
+        adController.loadBanner(AdSettings.contactListBanner, AdSettings.contactListBannerPriority,
+                root.findViewById(R.id.bannerContainer),
+                getString(R.string.contact_list_admob_banner_1), getString(R.string.contact_list_fb_banner_1));
     }
 
     /** A contact's box changed: a checked one is saved, an unchecked one's saved row is removed. */

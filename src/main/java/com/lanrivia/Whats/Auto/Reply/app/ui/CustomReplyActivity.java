@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -70,14 +69,9 @@ public class CustomReplyActivity extends AppCompatActivity implements BotReplyAd
         root.findViewById(R.id.deleteAll).setOnClickListener(view -> showDeleteDialog());
 
         adController = new AdController(this);
-        LinearLayout bannerContainer = root.findViewById(R.id.bannerContainer);
-        if (AdSettings.customReplyBanner) {
-            // The custom-reply banner has no priority flag: AdMob first.
-            adController.loadBanner(true, bannerContainer, getString(BannerAdUnits.admobCustomReplyBanner.get(0)),
-                    getString(BannerAdUnits.fbCustomReplyBanner.get(0)));
-        } else {
-            bannerContainer.setVisibility(View.GONE);
-        }
+        // The custom-reply banner has no priority flag: AdMob first.
+        adController.loadBanner(AdSettings.customReplyBanner, true, root.findViewById(R.id.bannerContainer),
+                getString(BannerAdUnits.admobCustomReplyBanner.get(0)), getString(BannerAdUnits.fbCustomReplyBanner.get(0)));
         adController.loadInterstitial(AdSettings.customReplyInterstitial, AdSettings.customReplyInterstitialPriority,
                 getString(InterstitialAdUnits.admobCustomReplyInter.get(0)), getString(InterstitialAdUnits.fbCustomReplyInter.get(0)));
     }

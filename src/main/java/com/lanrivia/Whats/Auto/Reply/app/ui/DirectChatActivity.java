@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,13 +43,9 @@ public class DirectChatActivity extends AppCompatActivity implements TextView.On
         binding.codeInput.setOnEditorActionListener(this);
 
         adController = new AdController(this);
-        LinearLayout bannerContainer = findViewById(R.id.bannerContainer);
-        if (AdSettings.directChatBanner) {
-            adController.loadBanner(AdSettings.directChatBannerPriority, bannerContainer,
-                    getString(BannerAdUnits.admobDirectChatBanner.get(0)), getString(BannerAdUnits.fbDirectChatBanner.get(0)));
-        } else {
-            bannerContainer.setVisibility(View.GONE);
-        }
+        adController.loadBanner(AdSettings.directChatBanner, AdSettings.directChatBannerPriority,
+                findViewById(R.id.bannerContainer),
+                getString(BannerAdUnits.admobDirectChatBanner.get(0)), getString(BannerAdUnits.fbDirectChatBanner.get(0)));
     }
 
     /** An empty number, or one with other than digits, shows the error instead of opening the chat. */

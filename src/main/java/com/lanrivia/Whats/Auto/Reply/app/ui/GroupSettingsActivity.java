@@ -1,8 +1,6 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -60,14 +58,9 @@ public class GroupSettingsActivity extends AppCompatActivity implements ContactA
         adController = new AdController(this);
         adController.loadInterstitial(AdSettings.groupInterstitial, AdSettings.groupInterstitialPriority,
                 getString(R.string.group_admob_inter_1), getString(R.string.group_fb_inter_1));
-        LinearLayout bannerContainer = root.findViewById(R.id.bannerContainer);
-        if (AdSettings.groupSettingBanner) {
-            // The group-setting banner has no priority flag: AdMob first.
-            adController.loadBanner(true, bannerContainer,
-                    getString(R.string.group_setting_admob_banner_1), getString(R.string.group_setting_fb_banner_1));
-        } else {
-            bannerContainer.setVisibility(View.GONE);
-        }
+        // The group-setting banner has no priority flag: AdMob first.
+        adController.loadBanner(AdSettings.groupSettingBanner, true, root.findViewById(R.id.bannerContainer),
+                getString(R.string.group_setting_admob_banner_1), getString(R.string.group_setting_fb_banner_1));
     }
 
     /** A group row's delete icon: removes that group. */

@@ -3,7 +3,6 @@ package com.lanrivia.Whats.Auto.Reply.app.ui;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -69,13 +68,9 @@ public class MainActivity extends p implements AdManager.Listener {
 
         adManager = new AdManager(this, this);
         adController = new AdController(this);
-        LinearLayout bannerContainer = findViewById(R.id.bannerContainer);
-        if (AdSettings.mainScreenBanner) {
-            adController.loadBanner(AdSettings.mainScreenBannerPriority, bannerContainer,
-                    getString(BannerAdUnits.admobMainBanner.get(0)), getString(BannerAdUnits.fbMainBanner.get(0)));
-        } else {
-            bannerContainer.setVisibility(View.GONE);
-        }
+        adController.loadBanner(AdSettings.mainScreenBanner, AdSettings.mainScreenBannerPriority,
+                findViewById(R.id.bannerContainer),
+                getString(BannerAdUnits.admobMainBanner.get(0)), getString(BannerAdUnits.fbMainBanner.get(0)));
         adController.loadInterstitial(AdSettings.exitInterstitialEnable, AdSettings.exitInterstitialPriority,
                 getString(R.string.exit_admob_inter_1), getString(R.string.exit_fb_inter_1));
 
