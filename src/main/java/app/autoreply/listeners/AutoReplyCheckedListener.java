@@ -13,7 +13,8 @@ public final class AutoReplyCheckedListener implements CompoundButton.OnCheckedC
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 		// This also fires on programmatic setChecked calls that change the state, not only on user
-		// taps.
+		// taps. As with the card, isServiceEnabled is set after the call, which still sees the old value.
 		this.owner.setAutoReplyEnabled(isChecked);
+		this.owner.isServiceEnabled = isChecked;
 	}
 }

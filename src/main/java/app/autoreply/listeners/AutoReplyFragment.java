@@ -53,8 +53,9 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
     public static final int NO_FLAG = 0;
     public SettingsPanelBinding binding;
     /**
-     * Set true only after access is confirmed in P and cleared when access is missing. When
-     * disabling, it decides whether the service may be stopped.
+     * Starts from the stored auto-reply flag when the tab opens, follows the switch and the card
+     * after each toggle, and is cleared when access is missing. When disabling, it decides whether
+     * the service may be stopped.
      */
     public boolean isServiceEnabled;
     public DeleteDialogBinding adLayout;
@@ -565,6 +566,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                                                                                             // and view model exist, and enabling may show the
                                                                                             // permission dialog at once.
                                                                                             setAutoReplyEnabled(companion.isAutoReply());
+                                                                                            this.isServiceEnabled = companion.isAutoReply();
                                                                                             Context requireContext2 = z0();
                                                                                             this.adapter = new MessageAdapter(requireContext2, this);
                                                                                             SettingsPanelBinding settingsPanelBinding1 = this.binding;

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -27,6 +29,7 @@ import com.lanrivia.Whats.Auto.Reply.app.ui.DirectChatActivity;
 import com.lanrivia.Whats.Auto.Reply.app.ui.MainActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -65,7 +68,7 @@ public class AutoReplyFragmentTest {
     }
 
     @Test
-    public void switchOnWithAccessStartsTheService() {
+    public void switchOnThenOffStartsAndStopsTheService() {
         open(true);
         fragment.binding.toggleSwitch.performClick();
         assertEquals(MyNotificationService.class.getName(),
@@ -73,6 +76,37 @@ public class AutoReplyFragmentTest {
         assertTrue(ReplySettings.instance.isAutoReply());
         assertTrue(ReplySettings.instance.isServiceRunning());
         assertEquals(app.getString(R.string.auto_reply_on), fragment.binding.subtitleText.getText().toString());
+
+        markServiceRunning();
+        fragment.binding.toggleSwitch.performClick();
+        assertStopped();
+    }
+
+    /** Opened with auto-reply stored on and the service running, one card tap turns it off. */
+    @Test
+    public void openedOnCardTapStopsTheService() {
+        ReplySettings.instance = new ReplySettings(app, null);
+        ReplySettings.instance.setAutoReply(true);
+        ReplySettings.instance.setServiceRunning(true);
+        markServiceRunning();
+        open(true);
+        assertTrue(fragment.binding.toggleSwitch.isChecked());
+        fragment.binding.firstCard.performClick();
+        assertStopped();
+    }
+
+    private void markServiceRunning() {
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, MyNotificationService.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+    }
+
+    private void assertStopped() {
+        assertEquals(MyNotificationService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertFalse(ReplySettings.instance.isAutoReply());
+        assertFalse(ReplySettings.instance.isServiceRunning());
+        assertEquals(app.getString(R.string.auto_reply_off), fragment.binding.subtitleText.getText().toString());
     }
 
     /** Without access the permission dialog shows; Next opens the listener settings, and coming back with access starts the service. */
