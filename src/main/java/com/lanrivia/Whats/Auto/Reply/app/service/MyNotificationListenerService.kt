@@ -132,10 +132,12 @@ class MyNotificationListenerService() : AutoReplyListenerService() {
                     val replySettings = ensureSettings(appContext!!)
 
                     // For these rules photoUri holds the match mode, name holds the trigger text
-                    // and number holds the reply. Each matching rule overwrites replyText, so the
-                    // last match in the list wins. A rule of any other mode resets it to the
+                    // and number holds the reply. replyText starts as the default auto-reply text,
+                    // so a message no rule matches gets it. Each matching rule overwrites replyText,
+                    // so the last match in the list wins. A rule of any other mode resets it to the
                     // default auto-reply text.
                     if (replySettings.isBotReply() && !keywordRules.isNullOrEmpty()) {
+                        replyText = replySettings.getAutoReplyText()
                         for (item in keywordRules!!) {
                             replyText = if (item.photoUri == getString(R.string.exact_match)) {
                                 // Only the message is lowercased, so name must be stored in

@@ -152,15 +152,17 @@ public class MyNotificationListenerServiceTest {
     }
 
     @Test
-    public void aMatchingBotRuleSendsItsReply() throws Exception {
+    public void aMatchingBotRuleSendsItsReplyAndOtherMessagesGetTheDefault() throws Exception {
         prefs.edit().putBoolean("botReply", true).commit();
         onWorker(() -> {
             db.botReplyDao().insertBotReply(new ContactInfo("price", "It costs 5, {contact_name}", app.getString(R.string.contains)));
             db.botReplyDao().insertBotReply(new ContactInfo("hello", "Hello!", app.getString(R.string.exact_match)));
             return null;
         });
+        assertEquals("Hi Ann, I am busy, text you later", post("Ann Lee", "are you free saturday?"));
         assertEquals("It costs 5, Ann Lee", post("Ann Lee", "What is the price?"));
         assertEquals("Hello!", post("Ann Lee", "Hello"));
+        assertEquals("Hi Ann, I am busy, text you later", post("Ann Lee", "hello me when you land"));
         assertEquals(1, (int) onWorker(() -> db.contactDao().countByMessage("Hello!")));
     }
 
