@@ -111,8 +111,10 @@ public final class AppStatsAdapter extends RecyclerView.Adapter<AppStatsAdapter.
             Context context = this.context;
             imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_viber));
         } else {
-            // A name that matches none of the listed apps returns here without setting an icon.
+            // A name that matches none of the listed apps clears the icon and returns, so a recycled
+            // row does not keep the previous app's icon.
             if (!appNameEquals(i, locale, "whatsapp business")) {
+                holder.binding.iconView.setImageDrawable(null);
                 return;
             }
             ImageView imageView = holder.binding.iconView;

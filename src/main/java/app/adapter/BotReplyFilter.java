@@ -38,9 +38,10 @@ public final class BotReplyFilter extends Filter {
                 }
             }
         }
-        botReplyAdapter.filteredItems = arrayList;
+        // This runs on a worker thread, so the shown filteredItems is only replaced in
+        // publishResults.
         Filter.FilterResults filterResults = new Filter.FilterResults();
-        filterResults.values = botReplyAdapter.filteredItems;
+        filterResults.values = arrayList;
         return filterResults;
     }
 

@@ -28,15 +28,16 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.ContactViewHo
 
         holder.binding.subtitleText.text = singleMessage.message
 
-        // Show the first letter of the name as the contact's initial
-        if( holder.binding.subtitleText.text.toString().trim { it <= ' ' }.length > 1){
+        // Show the first letter of the name as the contact's initial; a blank name shows none
+        if( holder.binding.subtitleText.text.toString().trim { it <= ' ' }.length > 0){
 
             holder.binding.titleText.text = holder.binding.subtitleText.text.toString().substring(0, 1)
-        }
+        } else holder.binding.titleText.text = ""
 
 
-        // On a recycled holder, the listener from its previous bind is still attached when this is
-        // assigned.
+        // A recycled holder's listener from its previous bind is detached first, so assigning the
+        // state below is not reported as a user toggle.
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
         holder.binding.checkBox.isChecked = singleMessage.sent
         try {
             holder.binding.checkBox.setOnCheckedChangeListener(EnabledSwitchListener(this ,holder))
@@ -71,12 +72,13 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.ContactViewHo
         override fun performFiltering(charSequence: CharSequence): FilterResults {
 
             val searchText = charSequence.toString()
+            // This runs on a worker thread, so the result is built in a new list and the shown
+            // filteredContacts is only replaced in publishResults.
+            val newFilteredList = ArrayList<MessageRecord>()
 
             if (searchText.isEmpty()) {
-                filteredContacts.clear()
-                filteredContacts.addAll(  contacts)
+                newFilteredList.addAll(  contacts)
             } else {
-                val newFilteredList = ArrayList<MessageRecord>()
 
                 for (singleMessage in contacts) {
 
@@ -85,12 +87,10 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.ContactViewHo
                         newFilteredList.add(singleMessage)
                     }
                 }
-
-                filteredContacts = newFilteredList
             }
 
             val filterResults = FilterResults()
-            filterResults.values = filteredContacts
+            filterResults.values = newFilteredList
             return filterResults
         }
 

@@ -27,8 +27,10 @@ public final class DeleteClickListener implements View.OnClickListener {
         List<ReplyConfig> messages = adapter.messages;
         Intrinsics.checkNotNull(messages);
         // The position is read at click time, so it follows moved rows. It is -1 while an update
-        // is pending, and get would then throw. A null messages list throws at the check above.
-        listener.onDelete(messages.get(holder.getAdapterPosition()));
+        // is pending, and the tap is then ignored. A null messages list throws at the check above.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        listener.onDelete(messages.get(position));
     }
 
     public DeleteClickListener(MessageAdapter adapter, MessageAdapter.MessageViewHolder holder) {

@@ -27,8 +27,10 @@ public final class EditClickListener implements View.OnClickListener {
         List<ReplyConfig> messages = adapter.messages;
         Intrinsics.checkNotNull(messages);
         // The position is read at click time, so it follows moved rows. It is -1 while an update
-        // is pending, and get would then throw. A null messages list throws at the check above.
-        listener.onEdit(messages.get(holder.getAdapterPosition()));
+        // is pending, and the tap is then ignored. A null messages list throws at the check above.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        listener.onEdit(messages.get(position));
     }
 
     public EditClickListener(MessageAdapter adapter, MessageAdapter.MessageViewHolder holder) {

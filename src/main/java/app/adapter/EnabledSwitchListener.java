@@ -21,8 +21,11 @@ public final class EnabledSwitchListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Indexes filteredContacts, so the adapter position must be a position in the filtered
         // list. Changes made in code with setChecked also land here; only a change of the item's
-        // state is stored on it and saved to or removed from the contact table.
-        MessageRecord record = adapter.filteredContacts.get(holder.getAdapterPosition());
+        // state is stored on it and saved to or removed from the contact table. A toggle while an
+        // update is pending (position -1) is ignored.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        MessageRecord record = adapter.filteredContacts.get(position);
         if (record.sent != isChecked) {
             record.sent = isChecked;
             ((ContactListActivity) holder.itemView.getContext()).onContactChecked(record);

@@ -82,8 +82,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         String str = this.items.get(i).appName;
         // Names are matched lowercased against fixed lowercase names, so "WhatsApp" and "WHATSAPP"
         // pick the same icon. "whatsapp business" reaches only its own branch, because the first
-        // check needs exactly "whatsapp". A name matching none of these leaves the image as it
-        // was.
+        // check needs exactly "whatsapp". A name matching none of these clears the image, so a
+        // recycled row does not keep the previous app's icon.
         String lowerCase = str.toLowerCase(Locale.ROOT);
         // Pick the icon that matches the app name
         if (lowerCase.equals("whatsapp")) {
@@ -106,6 +106,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_viber));
         } else if (this.items.get(i).appName.toLowerCase(Locale.ROOT).equals("whatsapp business")) {
             historyItemHolder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_whatsapp_bussiness));
+        } else {
+            historyItemHolder.binding.avatarImage.setImageDrawable(null);
         }
         // The appName value is also the row's visible name; the date goes into phoneText.
         historyItemHolder.binding.nameText.setText(this.items.get(i).appName);

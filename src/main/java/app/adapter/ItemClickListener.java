@@ -16,9 +16,11 @@ public final class ItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "this$1");
-        // The position is read at click time, in the shown (filtered) list. A position of -1
-        // during a pending update makes get throw.
-        adapter.listener.onReplyClicked(adapter.filteredItems.get(holder.getAdapterPosition()));
+        // The position is read at click time, in the shown (filtered) list. A tap while an update
+        // is pending (position -1) is ignored.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        adapter.listener.onReplyClicked(adapter.filteredItems.get(position));
     }
 
     public ItemClickListener(BotReplyAdapter adapter, BotReplyAdapter.BotReplyHolder holder) {

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.model.ReplyRule;
 
 import java.util.List;
@@ -26,8 +28,10 @@ public final class MessageCheckListener implements CompoundButton.OnCheckedChang
             List<ReplyRule> apps = fragment.apps;
             kotlin.jvm.internal.Intrinsics.checkNotNull(apps);
             // getAdapterPosition() is -1 (NO_POSITION) while the holder is detached or an update
-            // is pending, and get would then throw.
-            final ReplyRule replyRule = apps.get(holder.getAdapterPosition());
+            // is pending; such a toggle is ignored.
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            final ReplyRule replyRule = apps.get(position);
             replyRule.enabled = isChecked;
             fragment.listener.onAppClick(replyRule);
         }

@@ -162,6 +162,18 @@ public class AutoReplyFragmentTest {
         waitFor(() -> !texts().contains("Back at 5"));
         assertTrue(texts().contains("Back at 6"));
 
+        // Edit and delete taps while an update is pending are ignored.
+        layout(list);
+        RecyclerView.ViewHolder pending = list.findViewHolderForAdapterPosition(texts().indexOf("Back at 6"));
+        fragment.adapter.notifyDataSetChanged();
+        pending.itemView.performClick();
+        pending.itemView.findViewById(R.id.ic_delete).performClick();
+        List<String> before = texts();
+        MyApplication.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, texts());
+        assertEquals("Back at 5", fragment.binding.titleText.getText().toString());
+
         layout(list);
         fragment.binding.avatarImage.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.Yes).performClick();

@@ -111,6 +111,14 @@ public class ApplicationsListActivityTest {
             SwitchCompat toggle = row(reopened, i).getBinding().toggleSwitch;
             assertEquals("row " + i, i == 0 || i == 7, toggle.isChecked());
         }
+        // A toggle while an update is pending is ignored.
+        SwitchCompat pending = row(reopened, 0).getBinding().toggleSwitch;
+        long now = SystemClock.uptimeMillis();
+        pending.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        reopened.binding.recyclerView.getAdapter().notifyDataSetChanged();
+        pending.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("WhatsApp", "Telegram"), enabledInPrefs());
         reopened.onBackPressed();
         assertTrue(reopened.isFinishing());
     }

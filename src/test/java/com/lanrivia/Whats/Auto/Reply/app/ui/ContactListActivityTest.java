@@ -111,6 +111,13 @@ public class ContactListActivityTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals(List.of("Anna Smith"), rowNames(list));
 
+        // A check while an update is pending is ignored, and the row is drawn unchecked again.
+        CheckBox pending = row(list, "Anna Smith").findViewById(R.id.checkBox);
+        activity.adapter.notifyDataSetChanged();
+        pending.performClick();
+        waitFor(() -> !((CheckBox) row(list, "Anna Smith").findViewById(R.id.checkBox)).isChecked());
+        assertTrue(savedNames(app).isEmpty());
+
         CheckBox box = row(list, "Anna Smith").findViewById(R.id.checkBox);
         box.performClick();
         waitFor(() -> activity.contacts.size() == 1);

@@ -99,6 +99,10 @@ public class CustomReplyActivityTest {
         assertEquals("It costs 5", stored.get(1).number);
         assertEquals(app.getString(R.string.contains), stored.get(1).photoUri);
 
+        // A row tap while an update is pending is ignored.
+        activity.adapter.notifyDataSetChanged();
+        firstRow.performClick();
+
         ((SearchView) activity.findViewById(R.id.searchView)).setQuery("pri", false);
         waitFor(() -> activity.adapter.getItemCount() == 1);
         assertEquals("price", activity.adapter.filteredItems.get(0).name);
