@@ -369,13 +369,8 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                 // first would skip the stop and leave the service running.
                 setAutoReplyEnabled(false);
                 this.isServiceEnabled = false;
-                Context requireContext9 = z0();
-                if (ReplySettings.instance == null || ReplySettings.preferences == null) {
-                    ReplySettings.instance = new ReplySettings(requireContext9, null);
-                }
-                ReplySettings companion7 = ReplySettings.instance;
-                Objects.requireNonNull(companion7);
-                companion7.setServiceRunning(false);
+                // The stored service flag is cleared only after the stop check below, which needs
+                // it to still say the service runs.
                 Context requireContext10 = z0();
                 if (NetworkUtils.isServiceRunning(MyNotificationService.class, requireContext10)) {
                     Context requireContext11 = z0();
@@ -395,6 +390,13 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                         companion9.setServiceRunning(false);
                     }
                 }
+                Context requireContext9 = z0();
+                if (ReplySettings.instance == null || ReplySettings.preferences == null) {
+                    ReplySettings.instance = new ReplySettings(requireContext9, null);
+                }
+                ReplySettings companion7 = ReplySettings.instance;
+                Objects.requireNonNull(companion7);
+                companion7.setServiceRunning(false);
             } catch (Exception e2) {
             }
         }
@@ -733,7 +735,8 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
 
     /**
      * Closes the permission dialog and checks access again. Without access the switch is unchecked
-     * and isServiceEnabled cleared; the stored auto-reply flag is not changed here.
+     * and then isServiceEnabled cleared, so the switch's listener turns auto-reply off and can still
+     * stop a running service.
      */
     @Override
     public void n0() {
@@ -756,10 +759,10 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
         }
         // With access nothing changes, and the switch keeps whatever state it had.
         if (!notificationsAllowed) {
-            this.isServiceEnabled = false;
             SettingsPanelBinding settingsPanelBinding = this.binding;
             Objects.requireNonNull(settingsPanelBinding);
             settingsPanelBinding.toggleSwitch.setChecked(false);
+            this.isServiceEnabled = false;
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.autoreply.listeners;
 
-import android.os.Handler;
-
 import androidx.lifecycle.Observer;
 
 import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
@@ -13,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * For each observed message, loads reply statistics on the executor and shows them after a delay.
+ * For each observed message, loads reply statistics on the executor and shows them once loaded.
  */
 public final class ContactListObserver implements Observer {
     public final StatisticsFragment fragment;
@@ -28,14 +26,12 @@ public final class ContactListObserver implements Observer {
         List list = (List) obj;
         int i = StatisticsFragment.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(statisticsFragment, "this$0");
-        // The runnable fills this list on the executor thread, and the delayed task reads it on
-        // the main thread.
+        // The runnable fills this list on the executor thread, then posts the task that shows it
+        // on the main thread.
         List arrayList = new ArrayList();
         ExecutorService executor = MyApplication.executor;
         // MyApplication.executor must already be set, or this throws.
         Intrinsics.checkNotNull(executor);
         executor.execute(new LoadStatisticsRunnable(list, statisticsFragment, arrayList));
-        // Shows the list once the background load has had a second to run.
-        new Handler().postDelayed(new StatisticsUpdateTask(arrayList, statisticsFragment), 1000L);
     }
 }

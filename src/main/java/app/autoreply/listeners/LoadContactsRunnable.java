@@ -1,5 +1,9 @@
 package app.autoreply.listeners;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import app.adapter.AppStatsAdapter;
 import app.dao.ReplyHistoryDao;
 import app.model.AppStat;
 
@@ -44,5 +48,12 @@ public final class LoadContactsRunnable implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The finished list replaces appsAdapter's on the main thread.
+        AppStatsAdapter appStatsAdapter = statisticsFragment.appsAdapter;
+        Intrinsics.checkNotNull(appStatsAdapter);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            appStatsAdapter.items = list2;
+            appStatsAdapter.notifyDataSetChanged();
+        });
     }
 }

@@ -1,5 +1,8 @@
 package app.autoreply.listeners;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.dao.ReplyHistoryDao;
 import app.model.AppStat;
 
@@ -47,5 +50,7 @@ public final class LoadStatisticsRunnable implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The finished list is handed to the main thread, which shows it.
+        new Handler(Looper.getMainLooper()).post(new StatisticsUpdateTask(list2, statisticsFragment));
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
 import app.model.AppStat;
-import app.adapter.AppStatsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +30,7 @@ public final class StatisticsObserver implements Observer {
         ArrayList<AppStat> arrayList = new ArrayList<>();
         ExecutorService executor = MyApplication.executor;
         Intrinsics.checkNotNull(executor);
+        // The runnable fills this list and then gives it to appsAdapter on the main thread.
         executor.execute(new LoadContactsRunnable(list, statisticsFragment, arrayList));
-        AppStatsAdapter appStatsAdapter = statisticsFragment.appsAdapter;
-        Intrinsics.checkNotNull(appStatsAdapter);
-        // The adapter shares this list object with the runnable. Entries added after the notify
-        // below are not announced to the adapter.
-        appStatsAdapter.items = arrayList;
-        appStatsAdapter.notifyDataSetChanged();
     }
 }

@@ -126,6 +126,18 @@ public class AutoReplyFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Opened on with the service running but notification access revoked: the tab turns off and stops the service. */
+    @Test
+    public void openedWithoutAccessStopsTheService() {
+        ReplySettings.instance = new ReplySettings(app, null);
+        ReplySettings.instance.setAutoReply(true);
+        ReplySettings.instance.setServiceRunning(true);
+        markServiceRunning();
+        open(false);
+        assertFalse(fragment.binding.toggleSwitch.isChecked());
+        assertStopped();
+    }
+
     /** Close on the permission dialog turns auto-reply off again. */
     @Test
     public void permissionDialogCloseTurnsOff() {

@@ -26,6 +26,7 @@ import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
 import com.lanrivia.Whats.Auto.Reply.app.ui.MainActivity;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 import org.junit.Before;
@@ -54,6 +55,9 @@ public class StatisticsFragmentTest {
             AppsDB.getInstance(app).contactDao().insert(new AppStat("Bob", "I am busy…", "01-Jan-2024", "WhatsApp"));
             AppsDB.getInstance(app).contactDao().insert(new AppStat("Alice", "I am busy…", "02-Jan-2024", "Telegram"));
         }).get();
+    }
+
+    private void openStatistics() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         activity.binding.contentBinding.tabLayout.getTabAt(2).select();
         waitFor(() -> statisticsFragment(activity) != null);
@@ -68,10 +72,10 @@ public class StatisticsFragmentTest {
         return null;
     }
 
-    /** Lets the per-message load finish, then runs the delayed update the observer posted. */
-    private static void afterLoadDelay() throws Exception {
+    /** Lets the loads on the executor finish, then runs the updates they posted. */
+    private static void afterLoad() throws Exception {
         MyApplication.executor.submit(() -> { }).get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(RecyclerView list, int row, int id) {
@@ -80,8 +84,9 @@ public class StatisticsFragmentTest {
 
     @Test
     public void showsRepliesPerAppAndPerMessageAndTheSentCount() throws Exception {
+        openStatistics();
         waitFor(() -> "3".equals(binding.emptyText.getText().toString()) && fragment.appsAdapter.items.size() == 2);
-        afterLoadDelay();
+        afterLoad();
         waitFor(() -> binding.primaryList.getChildCount() == 1 && binding.secondaryList.getChildCount() == 2);
 
         assertEquals(View.VISIBLE, binding.secondCard.getVisibility());
@@ -99,10 +104,32 @@ public class StatisticsFragmentTest {
         assertEquals("2", text(binding.primaryList, 0, R.id.replyContactCount));
     }
 
+    /** Loads that take longer than a second are shown once they finish. */
+    @Test
+    public void slowLoadsAreShownWhenDone() throws Exception {
+        CountDownLatch slow = new CountDownLatch(1);
+        MyApplication.executor.execute(() -> {
+            try {
+                slow.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        openStatistics();
+        waitFor(() -> "3".equals(binding.emptyText.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        slow.countDown();
+        afterLoad();
+        waitFor(() -> binding.primaryList.getChildCount() == 1 && binding.secondaryList.getChildCount() == 2);
+        assertEquals(View.GONE, binding.closeIcon.getVisibility());
+        assertEquals("3", text(binding.primaryList, 0, R.id.replyMessageCount));
+    }
+
     @Test
     public void clearAsksFirstNoKeepsTheStatisticsYesEmptiesBothLists() throws Exception {
+        openStatistics();
         waitFor(() -> "3".equals(binding.emptyText.getText().toString()));
-        afterLoadDelay();
+        afterLoad();
         waitFor(() -> binding.primaryList.getChildCount() == 1);
 
         binding.iconView.performClick();
@@ -110,7 +137,7 @@ public class StatisticsFragmentTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.No).performClick();
         assertFalse(dialog.isShowing());
-        afterLoadDelay();
+        afterLoad();
         assertEquals("3", binding.emptyText.getText().toString());
 
         binding.iconView.performClick();
@@ -118,7 +145,7 @@ public class StatisticsFragmentTest {
         again.findViewById(R.id.Yes).performClick();
         assertFalse(again.isShowing());
         waitFor(() -> "0".equals(binding.emptyText.getText().toString()) && fragment.appsAdapter.items.isEmpty());
-        afterLoadDelay();
+        afterLoad();
         assertEquals(View.GONE, binding.primaryList.getVisibility());
         assertEquals(View.VISIBLE, binding.closeIcon.getVisibility());
         waitFor(() -> binding.secondaryList.getChildCount() == 0);
