@@ -111,12 +111,12 @@ public abstract class AutoReplyListenerService extends NotificationListenerServi
     }
 
     // A missing title or text is concatenated as "null". Example: title "Ann", text "Hi", package
-    // "p" hashes the string "AnnHip".
+    // "p" hashes the string "AnnHip". A styled title counts with its plain text.
     public final int computeNotificationHash(StatusBarNotification sbn) {
         Notification notif = sbn.getNotification();
         Bundle extras = notif.extras;
 
-        String extract = extras.getString("android.title");
+        CharSequence extract = extras.getCharSequence("android.title");
 
         CharSequence bodyText = extras.getCharSequence("android.text");
         String text;
@@ -134,15 +134,15 @@ public abstract class AutoReplyListenerService extends NotificationListenerServi
         return true;
     }
 
-    // Returns false, meaning handle the post, if some rule naming a different package is disabled,
-    // or if the content hash is neither queued nor remembered from a removal. Otherwise, including
-    // on any exception, it returns true.
+    // Returns true, meaning skip the post, if the rule for the posting package is disabled, or if
+    // the content hash is queued or remembered from a removal, and on any exception. Otherwise it
+    // returns false.
     public final boolean shouldSkip(StatusBarNotification sbn) {
         try {
             for (ReplyRule replyRule : rules) {
-                if (sbn.getPackageName() != null && replyRule.packageName != null && !replyRule.packageName.contains(sbn.getPackageName())) {
+                if (sbn.getPackageName() != null && replyRule.packageName != null && replyRule.packageName.equals(sbn.getPackageName())) {
                     if (!replyRule.enabled) {
-                        return false;
+                        return true;
                     }
                 }
             }
@@ -195,7 +195,8 @@ public abstract class AutoReplyListenerService extends NotificationListenerServi
                 Object c = gson.fromJson(replySettingsString, type);
                 this.rules = (List) c;
             }
-            if (shouldSkip(statusBarNotification)) return;
+            // As in the one-argument variant, nothing is queued while auto-reply is off.
+            if (!replySettings.isAutoReply() || shouldSkip(statusBarNotification)) return;
             if (shouldHandle(statusBarNotification)) queueNotification(statusBarNotification);
         } catch (Exception exc) {
         }
@@ -218,7 +219,8 @@ public abstract class AutoReplyListenerService extends NotificationListenerServi
                             Notification notif = statusBarNotification.getNotification();
                             Bundle extras = notif.extras;
 
-                            String title = extras.getString("android.title");
+                            CharSequence titleText = extras.getCharSequence("android.title");
+                            String title = titleText != null ? titleText.toString() : null;
                             // Without a title the hash is already removed and nothing is
                             // remembered; the return also stops checking the remaining rules.
                             if (TextUtils.isEmpty(title)) {
@@ -230,7 +232,7 @@ public abstract class AutoReplyListenerService extends NotificationListenerServi
                             } else if (this.titleHashes.size() < 5) {
                                 this.titleHashes.put(hashCode, hash);
                             } else {
-                                this.titleHashes.remove(this.titleHashes.size() - 1);
+                                this.titleHashes.remove(this.titleHashes.keySet().iterator().next());
                                 this.titleHashes.put(hashCode, hash);
                             }
                         }

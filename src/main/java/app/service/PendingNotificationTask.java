@@ -54,8 +54,9 @@ public final class PendingNotificationTask implements Runnable {
             // parse out data from notification extras if it is not null
             Bundle bundle = service.extras;
             if (bundle != null) {
-                // get the title from the bundle
-                service.sourcePackage = bundle.getString("android.title");
+                // get the title from the bundle; a styled title gives its plain text
+                CharSequence title = bundle.getCharSequence("android.title");
+                service.sourcePackage = title != null ? title.toString() : null;
                 // use the text if present, otherwise the summary text
                 Bundle bundle1 = service.extras;
                 CharSequence textCharSequence = bundle1.getCharSequence("android.text");

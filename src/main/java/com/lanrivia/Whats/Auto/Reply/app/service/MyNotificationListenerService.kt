@@ -165,8 +165,8 @@ class MyNotificationListenerService() : AutoReplyListenerService() {
                         replyText = ensureSettings(appContext!!).getAutoReplyText()
                     }
 
-                    when {
-                        replyText!!.contains(getString(R.string.contact_name)) -> {
+                    // Each placeholder the reply holds is filled in, so one reply may use several.
+                        if (replyText!!.contains(getString(R.string.contact_name))) {
                             Log.i("NotificationService", " inside contact_name ")
                             replyText = replyText!!.replace(
                                 getString(R.string.contact_name),
@@ -175,7 +175,7 @@ class MyNotificationListenerService() : AutoReplyListenerService() {
 
                         }
 
-                        replyText!!.contains(getString(R.string.contact_first_name)) -> {
+                        if (replyText!!.contains(getString(R.string.contact_first_name))) {
                             Log.i("NotificationService", " inside contact_first_name ")
                             replyText = replyText!!.replace(
                                 getString(R.string.contact_first_name),
@@ -183,14 +183,13 @@ class MyNotificationListenerService() : AutoReplyListenerService() {
                             )
                         }
 
-                        replyText!!.contains(getString(R.string.contact_last_name)) -> {
+                        if (replyText!!.contains(getString(R.string.contact_last_name))) {
                             Log.i("NotificationService", " inside contact_last_name ")
                             replyText = replyText!!.replace(
                                 getString(R.string.contact_last_name),
                                 contact_last_name!!
                             )
                         }
-                    }
                     // Text that is blank after trimming sends nothing and records no stat.
                     replyText = replyText!!.trim()
                     if (!replyText.isNullOrEmpty()) {

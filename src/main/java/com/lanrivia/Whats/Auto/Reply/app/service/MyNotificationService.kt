@@ -60,15 +60,14 @@ class MyNotificationService : Service() {
 
 
     /**
-     * Returns null when the context or settings are missing, when auto-reply is off, or when
-     * building throws.
+     * Returns null when the context or settings are missing, or when auto-reply is off. An error
+     * while building is not caught, so it reaches the caller with its cause.
      */
     fun buildOnNotification(): Notification? {
         if (appContext == null || replyPreferences == null) {
             return null
         }
         if (replyPreferences!!.isAutoReply()) {
-            try {
                 createNotificationChannel()
                 val notificationIntent = Intent(this, MainActivity::class.java)
                 val pendingIntent =
@@ -85,8 +84,6 @@ class MyNotificationService : Service() {
                     .setOngoing(true)
                     .setContentIntent(pendingIntent) // it's (optional) to write what would happen when tap on notification
                     .build()
-            } catch (e: Exception) {
-            }
         }
 
         return null

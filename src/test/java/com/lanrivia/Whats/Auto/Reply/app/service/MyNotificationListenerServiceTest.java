@@ -13,10 +13,13 @@ import android.app.PendingIntent;
 import android.app.RemoteInput;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.graphics.drawable.Icon;
 import android.os.Bundle;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import com.google.gson.Gson;
 import com.lanrivia.Whats.Auto.Reply.app.MyApplication;
@@ -64,7 +67,7 @@ public class MyNotificationListenerServiceTest {
     }
 
     /** A message notification with a RemoteInput reply action, as messaging apps post it, already active. */
-    private StatusBarNotification message(String packageName, String title, String text, Bundle extras,
+    private StatusBarNotification message(String packageName, CharSequence title, String text, Bundle extras,
                                           String group, boolean summary) {
         int id = ++posts;
         PendingIntent replyIntent = PendingIntent.getBroadcast(app, id,
@@ -89,7 +92,7 @@ public class MyNotificationListenerServiceTest {
     }
 
     /** Delivers a message as the framework does; returns what the app wrote into its RemoteInput (null: no reply). */
-    private String post(String packageName, String title, String text, Bundle extras) throws Exception {
+    private String post(String packageName, CharSequence title, String text, Bundle extras) throws Exception {
         StatusBarNotification sbn = message(packageName, title, text, extras, null, false);
         int sentBefore = shadowOf(app).getBroadcastIntents().size();
         service.onNotificationPosted(sbn, null);
@@ -111,6 +114,14 @@ public class MyNotificationListenerServiceTest {
         assertEquals(1, (int) onWorker(() -> db.contactDao().countByMessage("Hi Ann, I am busy, text you later")));
         assertEquals(1, prefs.getInt("sentMessageCount", 0));
         assertEquals(0, service.getActiveNotifications().length);
+
+        // The same message posted again is not answered twice.
+        assertNull(post("Ann Lee", "Are you there?"));
+        // Every placeholder is filled in, also from a styled title.
+        prefs.edit().putString("autoReplyText", "{contact_first_name} {contact_last_name}: {contact_name}").commit();
+        SpannableString bold = new SpannableString("Bob Ray");
+        bold.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 0);
+        assertEquals("Bob Ray: Bob Ray", post("com.whatsapp", bold, "Hello", new Bundle()));
     }
 
     @Test
@@ -118,6 +129,8 @@ public class MyNotificationListenerServiceTest {
         prefs.edit().putBoolean("AutoReply", false).commit();
         assertNull(post("Ann", "one"));
         prefs.edit().putBoolean("AutoReply", true).commit();
+        // Nothing was kept of it, so the same message is answered once auto-reply is on.
+        assertEquals("Hi Ann, I am busy, text you later", post("Ann", "one"));
         assertNull(post("com.viber.voip", "Ann", "two", new Bundle()));
 
         MessageRecord ann = new MessageRecord();
@@ -130,7 +143,7 @@ public class MyNotificationListenerServiceTest {
         prefs.edit().putString("contacts", app.getString(R.string.except_my_contact_list)).commit();
         assertNull(post("Ann", "five"));
         assertEquals("Hi Bob, I am busy, text you later", post("Bob", "six"));
-        assertEquals(2, prefs.getInt("sentMessageCount", 0));
+        assertEquals(3, prefs.getInt("sentMessageCount", 0));
     }
 
     @Test
