@@ -311,6 +311,8 @@ public class AdController {
     }
 
     public final void loadFacebookInterstitial(boolean allowFallback) {
+        // A previous interstitial is released before it is replaced.
+        if (facebookInterstitialAd != null) facebookInterstitialAd.destroy();
         facebookInterstitialAd = new InterstitialAd(activityRef.get(), facebookInterstitialId);
         facebookInterstitialAd.loadAd(facebookInterstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             // Facebook dismissals reach the same listener as AdMob ones.
@@ -385,7 +387,11 @@ public class AdController {
 
             AdLoader adLoader = builder.build();
             adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            // A loader that cannot be built or started counts as a failed load.
+            if (allowFallback) loadFacebookNative(false, container, adMobId, fbId);
+            else { container.removeAllViews(); container.setVisibility(View.GONE); }
+        }
     }
 
     public final void loadFacebookNative(boolean allowFallback, FrameLayout container, String adMobId, String fbId) {
