@@ -119,5 +119,11 @@ public class GroupSettingsActivityTest {
         row(list, "Work").findViewById(R.id.deleteContact).performClick();
         waitFor(() -> list.getChildCount() == 1);
         assertEquals(List.of("Family"), savedGroups());
+
+        // A premium user's Done stores the group with no interstitial.
+        AdSettings.isPremium = true;
+        add(activity, "Friends");
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(List.of("Friends", "Family"), savedGroups());
     }
 }
