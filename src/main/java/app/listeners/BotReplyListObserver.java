@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.lanrivia.Whats.Auto.Reply.app.ui.CustomReplyActivity;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  *
  * Observes the saved bot reply list for updates.
  */
-public final class BotReplyListObserver implements c.p.q {
+public final class BotReplyListObserver implements Observer {
 
     public final CustomReplyActivity activity;
 
@@ -19,7 +21,7 @@ public final class BotReplyListObserver implements c.p.q {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         final CustomReplyActivity activity = this.activity;
         final List list = (List) t;
 

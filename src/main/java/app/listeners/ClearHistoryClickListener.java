@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.repository.AppRepository;
 import app.viewmodel.AppsViewModel;
 import com.lanrivia.Whats.Auto.Reply.app.ui.NotificationsActivity;
@@ -9,9 +12,9 @@ import com.lanrivia.Whats.Auto.Reply.app.ui.NotificationsActivity;
 public final class ClearHistoryClickListener implements View.OnClickListener {
 
     public final NotificationsActivity activity;
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public ClearHistoryClickListener(NotificationsActivity activity, c.b.c.i_2 dialog) {
+    public ClearHistoryClickListener(NotificationsActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -19,9 +22,9 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final NotificationsActivity activity = this.activity;
-        final c.b.c.i_2 dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
 
-        AppsViewModel viewModel = (AppsViewModel) c.h.b.e_2.O(activity).a(AppsViewModel.class);
+        AppsViewModel viewModel = new ViewModelProvider(activity).get(AppsViewModel.class);
         AppRepository repository = viewModel.repository;
         // The delete runs as a separate task, and the list is hidden and the image shown at once,
         // without waiting for it to finish.

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.provider.BaseColumns;
 import android.provider.ContactsContract;
 
+import androidx.lifecycle.Observer;
+
 import app.model.MessageRecord;
 import app.model.NotificationText;
 import com.lanrivia.Whats.Auto.Reply.app.ui.ContactListActivity;
@@ -19,7 +21,7 @@ import java.util.Objects;
  * Stores the observed contacts and, on first load, fills the adapter with the
  * phone's mobile contacts, marking the ones found in the observed list.
  */
-public final class ContactListObserver implements c.p.q {
+public final class ContactListObserver implements Observer {
 
     public final ContactListActivity activity;
 
@@ -32,7 +34,7 @@ public final class ContactListObserver implements c.p.q {
      * call.
      */
     @Override
-    public final void a(final Object t) {
+    public final void onChanged(final Object t) {
         final ContactListActivity activity = this.activity;
         final List<MessageRecord> list = (List<MessageRecord>) t;
 

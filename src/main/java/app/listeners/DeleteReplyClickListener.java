@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.repository.BotReplyRepository;
 import com.lanrivia.Whats.Auto.Reply.app.ui.CustomReplyActivity;
 
@@ -12,9 +14,9 @@ import com.lanrivia.Whats.Auto.Reply.app.ui.CustomReplyActivity;
 public final class DeleteReplyClickListener implements View.OnClickListener {
 
     public final CustomReplyActivity activity;
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DeleteReplyClickListener(CustomReplyActivity activity, c.b.c.i_2 dialog) {
+    public DeleteReplyClickListener(CustomReplyActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -22,7 +24,7 @@ public final class DeleteReplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final CustomReplyActivity activity = this.activity;
-        final c.b.c.i_2 dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
 
         BotReplyRepository repository = activity.viewModel.repository;
         // The delete task starts on every click; the dialog check below only guards the dismiss.

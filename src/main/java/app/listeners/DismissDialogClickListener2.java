@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lanrivia.Whats.Auto.Reply.app.ui.CustomReplyActivity;
 
 /**
@@ -10,17 +12,17 @@ import com.lanrivia.Whats.Auto.Reply.app.ui.CustomReplyActivity;
  */
 public final class DismissDialogClickListener2 implements View.OnClickListener {
 
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
     public final CustomReplyActivity activity;
 
-    public DismissDialogClickListener2(c.b.c.i_2 dialog, CustomReplyActivity activity) {
+    public DismissDialogClickListener2(AlertDialog dialog, CustomReplyActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        final c.b.c.i_2 dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         final CustomReplyActivity activity = this.activity;
 
         // Dismisses only while the dialog is showing and the activity is not finishing, so a

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lanrivia.Whats.Auto.Reply.app.ui.NotificationsActivity;
 
 /**
@@ -9,17 +11,17 @@ import com.lanrivia.Whats.Auto.Reply.app.ui.NotificationsActivity;
  */
 public final class DismissNotificationsDialogListener implements View.OnClickListener {
 
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
     public final NotificationsActivity activity;
 
-    public DismissNotificationsDialogListener(c.b.c.i_2 dialog, NotificationsActivity activity) {
+    public DismissNotificationsDialogListener(AlertDialog dialog, NotificationsActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        final c.b.c.i_2 dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         final NotificationsActivity activity = this.activity;
 
         if (dialog.isShowing() && !activity.isFinishing()) {

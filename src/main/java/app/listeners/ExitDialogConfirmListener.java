@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lanrivia.Whats.Auto.Reply.app.ui.MainActivity;
 
 /**
@@ -10,17 +12,17 @@ import com.lanrivia.Whats.Auto.Reply.app.ui.MainActivity;
  */
 public final class ExitDialogConfirmListener implements View.OnClickListener {
 
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
     public final MainActivity activity;
 
-    public ExitDialogConfirmListener(c.b.c.i_2 dialog, MainActivity activity) {
+    public ExitDialogConfirmListener(AlertDialog dialog, MainActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        final c.b.c.i_2 dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         final MainActivity activity = this.activity;
 
         // Exit happens only while the dialog is showing and the activity is not finishing, so a

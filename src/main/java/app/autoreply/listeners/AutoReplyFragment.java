@@ -21,9 +21,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +56,7 @@ import java.util.Objects;
  * Home panel that turns auto-reply on and off, shows the current reply text, lists saved replies
  * and acts as the adapter's edit and delete listener.
  */
-public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.MessageActionListener {
+public final class AutoReplyFragment extends Fragment implements MessageAdapter.MessageActionListener {
     public static final int NO_FLAG = 0;
     public SettingsPanelBinding binding;
     /**
@@ -65,9 +72,10 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
      */
     public boolean isSettingsOpened;
     /**
-     * Built in Y; Z and n0 require it non-null, so they must not run before Y.
+     * Built in onCreateView; onDestroy and onResume require it non-null, so they must not run
+     * before onCreateView.
      */
-    public c.b.c.i_2 permissionDialog;
+    public AlertDialog permissionDialog;
     public AutoReplyViewModel viewModel;
     public MessageAdapter adapter;
     /**
@@ -83,7 +91,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
      */
     public final void setAutoReplyEnabled(boolean isAutoReply) {
         if (isAutoReply) {
-            Context requireContext = z0();
+            Context requireContext = requireContext();
             // Settings are rebuilt when either the instance or its preferences is null, so
             // instance is non-null after this guard. The same guard comes before every use of
             // ReplySettings.instance in this class.
@@ -95,33 +103,33 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
             companion.setAutoReply(true);
             SettingsPanelBinding settingsPanelBinding = this.binding;
             Objects.requireNonNull(settingsPanelBinding);
-            settingsPanelBinding.subtitleText.setText(H(R.string.auto_reply_on));
+            settingsPanelBinding.subtitleText.setText(getString(R.string.auto_reply_on));
             SettingsPanelBinding settingsPanelBinding2 = this.binding;
             Objects.requireNonNull(settingsPanelBinding2);
             settingsPanelBinding2.toggleSwitch.setChecked(true);
             // The listener access is granted when this package is in the enabled listeners list
-            String enabledListeners = Settings.Secure.getString(z0().getContentResolver(), "enabled_notification_listeners");
+            String enabledListeners = Settings.Secure.getString(requireContext().getContentResolver(), "enabled_notification_listeners");
             // With no listener entry at all the setting is null, and this is handled like a
             // missing package: the permission dialog is shown.
             if (enabledListeners != null) {
-                String packageName = z0().getPackageName();
+                String packageName = requireContext().getPackageName();
                 if (enabledListeners.contains(packageName)) {
-                    Context context2 = z0();
-                    if (new c.h.b.l(context2).a()) {
-                        Context requireContext2 = z0();
+                    Context context2 = requireContext();
+                    if (NotificationManagerCompat.from(context2).areNotificationsEnabled()) {
+                        Context requireContext2 = requireContext();
                         // Both the live service check and the stored flag must say the service is
                         // not running before it is started. This keeps a second start from being
                         // issued while either one reports it running.
                         if (!NetworkUtils.isServiceRunning(MyNotificationService.class, requireContext2)) {
-                            Context requireContext3 = z0();
+                            Context requireContext3 = requireContext();
                             if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                                 ReplySettings.instance = new ReplySettings(requireContext3, null);
                             }
                             ReplySettings companion2 = ReplySettings.instance;
                             Objects.requireNonNull(companion2);
                             if (!companion2.isServiceRunning()) {
-                                c.h.c.a.d(z0(), new Intent(p(), MyNotificationService.class));
-                                Context requireContext4 = z0();
+                                ContextCompat.startForegroundService(requireContext(), new Intent(getContext(), MyNotificationService.class));
+                                Context requireContext4 = requireContext();
                                 if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                                     ReplySettings.instance = new ReplySettings(requireContext4, null);
                                 }
@@ -141,15 +149,15 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                         // The extras differ by platform level: below 26 the package name and uid
                         // are passed, from 26 on only the package key is used.
                         if (sdkInt < 26) {
-                            intent.putExtra("app_package", z0().getPackageName());
-                            intent.putExtra("app_uid", z0().getApplicationInfo().uid);
+                            intent.putExtra("app_package", requireContext().getPackageName());
+                            intent.putExtra("app_uid", requireContext().getApplicationInfo().uid);
                         }
                         if (sdkInt >= 26) {
-                            intent.putExtra("android.provider.extra.APP_PACKAGE", z0().getPackageName());
+                            intent.putExtra("android.provider.extra.APP_PACKAGE", requireContext().getPackageName());
                         }
-                        // Request code 12 is handled in P, which checks access again when the user
-                        // comes back.
-                        M0(intent, 12);
+                        // Request code 12 is handled in onActivityResult, which checks access
+                        // again when the user comes back.
+                        startActivityForResult(intent, 12);
                     } else {
                         // The flag flips on every call that reaches this branch, so the settings
                         // screen opens on alternate calls: the first call opens it, the second
@@ -170,13 +178,13 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
             // permission dialog is shown instead of starting the service.
             SettingsPanelBinding settingsPanelBinding3 = this.binding;
             Objects.requireNonNull(settingsPanelBinding3);
-            settingsPanelBinding3.footerLayout.setBackground(c.h.c.a.b_2.b(z0(), R.drawable.auto_reply_on_bg_color));
+            settingsPanelBinding3.footerLayout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.auto_reply_on_bg_color));
             SettingsPanelBinding settingsPanelBinding4 = this.binding;
             Objects.requireNonNull(settingsPanelBinding4);
-            settingsPanelBinding4.statusImage.setImageDrawable(c.h.c.a.b_2.b(z0(), R.drawable.ic_auto_reply_on));
+            settingsPanelBinding4.statusImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_auto_reply_on));
             return;
         }
-        Context requireContext5 = z0();
+        Context requireContext5 = requireContext();
         if (ReplySettings.instance == null || ReplySettings.preferences == null) {
             ReplySettings.instance = new ReplySettings(requireContext5, null);
         }
@@ -185,30 +193,30 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
         companion4.setAutoReply(false);
         SettingsPanelBinding settingsPanelBinding5 = this.binding;
         Objects.requireNonNull(settingsPanelBinding5);
-        settingsPanelBinding5.subtitleText.setText(H(R.string.auto_reply_off));
+        settingsPanelBinding5.subtitleText.setText(getString(R.string.auto_reply_off));
         SettingsPanelBinding settingsPanelBinding6 = this.binding;
         Objects.requireNonNull(settingsPanelBinding6);
         settingsPanelBinding6.toggleSwitch.setChecked(false);
         SettingsPanelBinding settingsPanelBinding7 = this.binding;
         Objects.requireNonNull(settingsPanelBinding7);
-        settingsPanelBinding7.footerLayout.setBackground(c.h.c.a.b_2.b(z0(), R.drawable.auto_reply_off_bg_color));
+        settingsPanelBinding7.footerLayout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.auto_reply_off_bg_color));
         SettingsPanelBinding settingsPanelBinding8 = this.binding;
         Objects.requireNonNull(settingsPanelBinding8);
-        settingsPanelBinding8.statusImage.setImageDrawable(c.h.c.a.b_2.b(z0(), R.drawable.ic_auto_reply_icon_off));
-        Context requireContext6 = z0();
+        settingsPanelBinding8.statusImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_auto_reply_icon_off));
+        Context requireContext6 = requireContext();
         // The service is stopped only when isServiceEnabled is set and both the running-service
         // check and the stored flag say it runs. Otherwise only the stored setting and the panel
         // change.
         if (NetworkUtils.isServiceRunning(MyNotificationService.class, requireContext6) && this.isServiceEnabled) {
-            Context requireContext7 = z0();
+            Context requireContext7 = requireContext();
             if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                 ReplySettings.instance = new ReplySettings(requireContext7, null);
             }
             ReplySettings companion5 = ReplySettings.instance;
             Objects.requireNonNull(companion5);
             if (companion5.isServiceRunning()) {
-                z0().stopService(new Intent(p(), MyNotificationService.class));
-                Context requireContext8 = z0();
+                requireContext().stopService(new Intent(getContext(), MyNotificationService.class));
+                Context requireContext8 = requireContext();
                 if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                     ReplySettings.instance = new ReplySettings(requireContext8, null);
                 }
@@ -224,8 +232,8 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
      * edited ReplyConfig under "model". Any other code is ignored.
      */
     @Override
-    public void P(int requestCode, int resultCode, Intent data) {
-        super.P(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != 12) {
             if (requestCode != 1212) {
                 return;
@@ -236,7 +244,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                 // intent or extra throws here.
                 Objects.requireNonNull(data);
                 ReplyConfig serializableExtra = (ReplyConfig) data.getSerializableExtra("model");
-                Context requireContext = z0();
+                Context requireContext = requireContext();
                 if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                     ReplySettings.instance = new ReplySettings(requireContext, null);
                 }
@@ -287,19 +295,19 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
         if (requestCode != -1) {
             try {
                 SettingsPanelBinding settingsPanelBinding2 = this.binding;
-                String enabledListeners = Settings.Secure.getString(z0().getContentResolver(), "enabled_notification_listeners");
+                String enabledListeners = Settings.Secure.getString(requireContext().getContentResolver(), "enabled_notification_listeners");
                 if (enabledListeners != null) {
-                    String packageName = z0().getPackageName();
+                    String packageName = requireContext().getPackageName();
                     if (enabledListeners.contains(packageName)) {
-                        Context requireContext2 = z0();
-                        notificationsAllowed = new c.h.b.l(requireContext2).a();
+                        Context requireContext2 = requireContext();
+                        notificationsAllowed = NotificationManagerCompat.from(requireContext2).areNotificationsEnabled();
                     }
                 }
                 // With access, the panel is switched on here and setAutoReplyEnabled(true) applies
                 // the same state again, which may also start the service. Then the text-selection
                 // dialog is shown.
                 if (notificationsAllowed) {
-                    Context settingsContext = z0();
+                    Context settingsContext = requireContext();
                     if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                         ReplySettings.instance = new ReplySettings(settingsContext, null);
                     }
@@ -307,30 +315,30 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                     Objects.requireNonNull(companion2);
                     companion2.setAutoReply(true);
                     Objects.requireNonNull(settingsPanelBinding2);
-                    settingsPanelBinding2.subtitleText.setText(H(R.string.auto_reply_on));
+                    settingsPanelBinding2.subtitleText.setText(getString(R.string.auto_reply_on));
                     settingsPanelBinding2.toggleSwitch.setChecked(true);
-                    settingsPanelBinding2.footerLayout.setBackground(c.h.c.a.b_2.b(z0(), R.drawable.auto_reply_on_bg_color));
-                    settingsPanelBinding2.statusImage.setImageDrawable(c.h.c.a.b_2.b(z0(), R.drawable.ic_auto_reply_on));
+                    settingsPanelBinding2.footerLayout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.auto_reply_on_bg_color));
+                    settingsPanelBinding2.statusImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_auto_reply_on));
                     setAutoReplyEnabled(true);
                     this.isServiceEnabled = true;
-                    Context requireContext4 = z0();
+                    Context requireContext4 = requireContext();
                     if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                         ReplySettings.instance = new ReplySettings(requireContext4, null);
                     }
                     ReplySettings companion3 = ReplySettings.instance;
                     Objects.requireNonNull(companion3);
                     companion3.setServiceRunning(true);
-                    Context requireContext5 = z0();
+                    Context requireContext5 = requireContext();
                     if (!NetworkUtils.isServiceRunning(MyNotificationService.class, requireContext5)) {
-                        Context requireContext6 = z0();
+                        Context requireContext6 = requireContext();
                         if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                             ReplySettings.instance = new ReplySettings(requireContext6, null);
                         }
                         ReplySettings companion4 = ReplySettings.instance;
                         Objects.requireNonNull(companion4);
                         if (!companion4.isServiceRunning()) {
-                            c.h.c.a.d(z0(), new Intent(p(), MyNotificationService.class));
-                            Context requireContext7 = z0();
+                            ContextCompat.startForegroundService(requireContext(), new Intent(getContext(), MyNotificationService.class));
+                            Context requireContext7 = requireContext();
                             if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                                 ReplySettings.instance = new ReplySettings(requireContext7, null);
                             }
@@ -347,12 +355,10 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                 Dialog dialog = this.permissionDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        c.b.c.t shownDialog = this.permissionDialog;
-                        Objects.requireNonNull(shownDialog);
-                        shownDialog.dismiss();
+                        dialog.dismiss();
                     }
                 }
-                Context requireContext8 = z0();
+                Context requireContext8 = requireContext();
                 if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                     ReplySettings.instance = new ReplySettings(requireContext8, null);
                 }
@@ -360,10 +366,10 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                 Objects.requireNonNull(companion6);
                 companion6.setAutoReply(false);
                 Objects.requireNonNull(settingsPanelBinding2);
-                settingsPanelBinding2.subtitleText.setText(H(R.string.auto_reply_off));
+                settingsPanelBinding2.subtitleText.setText(getString(R.string.auto_reply_off));
                 settingsPanelBinding2.toggleSwitch.setChecked(false);
-                settingsPanelBinding2.footerLayout.setBackground(c.h.c.a.b_2.b(z0(), R.drawable.auto_reply_off_bg_color));
-                settingsPanelBinding2.statusImage.setImageDrawable(c.h.c.a.b_2.b(z0(), R.drawable.ic_auto_reply_icon_off));
+                settingsPanelBinding2.footerLayout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.auto_reply_off_bg_color));
+                settingsPanelBinding2.statusImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_auto_reply_icon_off));
                 // setAutoReplyEnabled(false) runs while isServiceEnabled still holds its earlier
                 // value, so a service enabled before can still be stopped by it. Clearing the flag
                 // first would skip the stop and leave the service running.
@@ -371,17 +377,17 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                 this.isServiceEnabled = false;
                 // The stored service flag is cleared only after the stop check below, which needs
                 // it to still say the service runs.
-                Context requireContext10 = z0();
+                Context requireContext10 = requireContext();
                 if (NetworkUtils.isServiceRunning(MyNotificationService.class, requireContext10)) {
-                    Context requireContext11 = z0();
+                    Context requireContext11 = requireContext();
                     if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                         ReplySettings.instance = new ReplySettings(requireContext11, null);
                     }
                     ReplySettings companion8 = ReplySettings.instance;
                     Objects.requireNonNull(companion8);
                     if (companion8.isServiceRunning()) {
-                        z0().stopService(new Intent(p(), MyNotificationService.class));
-                        Context requireContext12 = z0();
+                        requireContext().stopService(new Intent(getContext(), MyNotificationService.class));
+                        Context requireContext12 = requireContext();
                         if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                             ReplySettings.instance = new ReplySettings(requireContext12, null);
                         }
@@ -390,7 +396,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                         companion9.setServiceRunning(false);
                     }
                 }
-                Context requireContext9 = z0();
+                Context requireContext9 = requireContext();
                 if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                     ReplySettings.instance = new ReplySettings(requireContext9, null);
                 }
@@ -407,7 +413,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
      * missing view throws with that view's resource name.
      */
     public final void showSelectTextDialog() {
-        View inflate = LayoutInflater.from(z0()).inflate(R.layout.dialog_select_autoreply_text, (ViewGroup) null, false);
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_select_autoreply_text, (ViewGroup) null, false);
         // missingId names the view whose lookup failed, and it moves forward as each lookup
         // succeeds.
         int missingId = R.id.No;
@@ -416,9 +422,9 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
             missingId = R.id.tvAlertMessage;
             if ((TextView) inflate.findViewById(R.id.tvAlertMessage) != null) {
                 LinearLayout root = (LinearLayout) inflate;
-                c.b.c.i_2.a builder = new c.b.c.i_2.a(z0());
-                builder.b(root);
-                c.b.c.i_2 dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                builder.setView(root);
+                AlertDialog dialog = builder.create();
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
@@ -433,7 +439,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
     }
 
     public final void showAutoReplyNotification(String msg) {
-        Context requireContext = z0();
+        Context requireContext = requireContext();
         if (ReplySettings.instance == null || ReplySettings.preferences == null) {
             ReplySettings.instance = new ReplySettings(requireContext, null);
         }
@@ -442,17 +448,17 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
         // A notification is posted only while the stored service flag is true; otherwise the call
         // does nothing.
         if (companion.isServiceRunning()) {
-            Intent intent = new Intent(z0(), MainActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(z0(), 0, intent, 0);
-            c.h.b.h_2 builder = new c.h.b.h_2(z0(), "MyNotificationListener_Service");
-            builder.d(H(com.karumi.dexter.R.string.app_name) + " ON");
-            builder.c(msg);
-            builder.m.icon = R.mipmap.ic_launcher_foreground;
-            builder.e(BitmapFactory.decodeResource(z0().getResources(), R.mipmap.ic_launcher_foreground));
-            builder.f(false);
-            builder.g = pendingIntent;
-            Notification build = builder.a();
-            NotificationManager systemService = (NotificationManager) y0().getSystemService("notification");
+            Intent intent = new Intent(requireContext(), MainActivity.class);
+            PendingIntent pendingIntent = PendingIntent.getActivity(requireContext(), 0, intent, 0);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireContext(), "MyNotificationListener_Service");
+            builder.setContentTitle(getString(com.karumi.dexter.R.string.app_name) + " ON");
+            builder.setContentText(msg);
+            builder.setSmallIcon(R.mipmap.ic_launcher_foreground);
+            builder.setLargeIcon(BitmapFactory.decodeResource(requireContext().getResources(), R.mipmap.ic_launcher_foreground));
+            builder.setOngoing(false);
+            builder.setContentIntent(pendingIntent);
+            Notification build = builder.build();
+            NotificationManager systemService = (NotificationManager) requireActivity().getSystemService("notification");
             Objects.requireNonNull(systemService);
             // The fixed id 1 makes each call replace the previous notification instead of adding
             // another.
@@ -466,8 +472,8 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
      * wires the listeners.
      */
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(p()).inflate(R.layout.fragment_home, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.fragment_home, container, false);
         // Tracks the view id reported when a required view is missing
         int missingId = R.id.AutoReplyOnOffView;
         ConstraintLayout autoReplyOnOffView = (ConstraintLayout) root.findViewById(R.id.AutoReplyOnOffView);
@@ -538,12 +544,11 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                                                                                                     deleteAllReplies, directChat, editReply, lblAutoReplyText, lineView,
                                                                                                     logoAutoReply, logoAutoReplyEdit, logoDirectChat, rectangle7, recyclerView,
                                                                                                     rlAutoReply, txtAutoReply, txtAutoReplyOnOff, txtDirectChat);
-                                                                                            LayoutInflater layoutInflater = Q;
-                                                                                            PermissionsDialogBinding inflate = PermissionsDialogBinding.inflate(layoutInflater == null ? v0(null) : layoutInflater);
-                                                                                            Context requireContext = z0();
-                                                                                            c.b.c.i_2.a builder = new c.b.c.i_2.a(requireContext);
-                                                                                            builder.b(inflate.rootView);
-                                                                                            c.b.c.i_2 createdDialog = builder.a();
+                                                                                            PermissionsDialogBinding inflate = PermissionsDialogBinding.inflate(getLayoutInflater());
+                                                                                            Context requireContext = requireContext();
+                                                                                            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext);
+                                                                                            builder.setView(inflate.rootView);
+                                                                                            AlertDialog createdDialog = builder.create();
                                                                                             this.permissionDialog = createdDialog;
                                                                                             Objects.requireNonNull(createdDialog);
                                                                                             Window window = createdDialog.getWindow();
@@ -556,7 +561,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                                                                                             dialog.setCancelable(false);
                                                                                             inflate.nextButton.setOnClickListener(new NotificationSettingsClickListener(this));
                                                                                             inflate.closeButton.setOnClickListener(new PermissionDeniedClickListener(this));
-                                                                                            Context context = z0();
+                                                                                            Context context = requireContext();
                                                                                             if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                                                                                                 ReplySettings.instance = new ReplySettings(context, null);
                                                                                             }
@@ -569,12 +574,12 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                                                                                             // permission dialog at once.
                                                                                             setAutoReplyEnabled(companion.isAutoReply());
                                                                                             this.isServiceEnabled = companion.isAutoReply();
-                                                                                            Context requireContext2 = z0();
+                                                                                            Context requireContext2 = requireContext();
                                                                                             this.adapter = new MessageAdapter(requireContext2, this);
                                                                                             SettingsPanelBinding settingsPanelBinding1 = this.binding;
                                                                                             Objects.requireNonNull(settingsPanelBinding1);
                                                                                             RecyclerView recyclerView2 = settingsPanelBinding1.recyclerView;
-                                                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(p()));
+                                                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
                                                                                             SettingsPanelBinding settingsPanelBinding = this.binding;
                                                                                             Objects.requireNonNull(settingsPanelBinding);
                                                                                             settingsPanelBinding.recyclerView.setHasFixedSize(true);
@@ -582,16 +587,16 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                                                                                             Objects.requireNonNull(settingsPanelBinding2);
                                                                                             settingsPanelBinding2.recyclerView.setAdapter(this.adapter);
                                                                                             TextView textView = this.binding.titleText;
-                                                                                            Context requireContext3 = z0();
+                                                                                            Context requireContext3 = requireContext();
                                                                                             if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                                                                                                 ReplySettings.instance = new ReplySettings(requireContext3, null);
                                                                                             }
                                                                                             ReplySettings companion2 = ReplySettings.instance;
                                                                                             Objects.requireNonNull(companion2);
                                                                                             textView.setText(companion2.getAutoReplyText());
-                                                                                            c.m.b.p activity = m();
+                                                                                            FragmentActivity activity = getActivity();
                                                                                             this.helper = new AdController(activity);
-                                                                                            Context requireContext4 = z0();
+                                                                                            Context requireContext4 = requireContext();
                                                                                             if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                                                                                                 ReplySettings.instance = new ReplySettings(requireContext4, null);
                                                                                             }
@@ -601,28 +606,28 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
                                                                                             // placeholder; for example, a stored "" gives the
                                                                                             // demo text, while "Busy" stays as set above.
                                                                                             if (companion3.getAutoReplyText() != null) {
-                                                                                                Context requireContext5 = z0();
+                                                                                                Context requireContext5 = requireContext();
                                                                                                 if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                                                                                                     ReplySettings.instance = new ReplySettings(requireContext5, null);
                                                                                                 }
                                                                                                 ReplySettings companion4 = ReplySettings.instance;
                                                                                                 Objects.requireNonNull(companion4);
                                                                                                 if (Objects.equals(companion4.getAutoReplyText(), "")) {
-                                                                                                    this.binding.titleText.setText(H(R.string.demo_edit_text));
+                                                                                                    this.binding.titleText.setText(getString(R.string.demo_edit_text));
                                                                                                 }
                                                                                             } else {
-                                                                                                this.binding.titleText.setText(H(R.string.demo_edit_text));
+                                                                                                this.binding.titleText.setText(getString(R.string.demo_edit_text));
                                                                                             }
                                                                                             if (AdSettings.isPremium && this.adLayout != null) {
                                                                                                 DeleteDialogBinding deleteDialogBinding = this.adLayout;
                                                                                                 deleteDialogBinding.adContainer.setVisibility(View.GONE);
                                                                                             }
                                                                                             // The view model must exist before the list observer
-                                                                                            // is attached; the observer is tied to J().
-                                                                                            AutoReplyViewModel autoReplyViewModel = c.h.b.e_2.N(this).a(AutoReplyViewModel.class);
+                                                                                            // is attached; the observer is tied to getViewLifecycleOwner().
+                                                                                            AutoReplyViewModel autoReplyViewModel = new ViewModelProvider(this).get(AutoReplyViewModel.class);
                                                                                             this.viewModel = autoReplyViewModel;
                                                                                             Objects.requireNonNull(autoReplyViewModel);
-                                                                                            autoReplyViewModel.items.observe(J(), new MessageListObserver(this));
+                                                                                            autoReplyViewModel.items.observe(getViewLifecycleOwner(), new MessageListObserver(this));
                                                                                             SettingsPanelBinding settingsPanelBinding3 = this.binding;
                                                                                             Objects.requireNonNull(settingsPanelBinding3);
                                                                                             settingsPanelBinding3.firstCard.setOnClickListener(new ToggleOptionClickListener(this));
@@ -676,8 +681,8 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
      * requireNonNull throws.
      */
     @Override
-    public void Z() {
-        this.I = true;
+    public void onDestroy() {
+        super.onDestroy();
         AdController adController = this.helper;
         if (adController != null) {
             adController.destroy();
@@ -685,9 +690,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
         Dialog dialog = this.permissionDialog;
         Objects.requireNonNull(dialog);
         if (dialog.isShowing()) {
-            c.b.c.t shownDialog = this.permissionDialog;
-            Objects.requireNonNull(shownDialog);
-            shownDialog.dismiss();
+            dialog.dismiss();
         }
     }
 
@@ -705,7 +708,7 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
         String str = model.text;
         Objects.requireNonNull(str);
         showAutoReplyNotification(str);
-        Context context = z0();
+        Context context = requireContext();
         if (ReplySettings.instance == null || ReplySettings.preferences == null) {
             ReplySettings.instance = new ReplySettings(context, null);
         }
@@ -739,22 +742,20 @@ public final class AutoReplyFragment extends c.m.b.m implements MessageAdapter.M
      * stop a running service.
      */
     @Override
-    public void n0() {
-        this.I = true;
+    public void onResume() {
+        super.onResume();
         Dialog dialog = this.permissionDialog;
         Objects.requireNonNull(dialog);
         if (dialog.isShowing()) {
-            c.b.c.t shownDialog = this.permissionDialog;
-            Objects.requireNonNull(shownDialog);
-            shownDialog.dismiss();
+            dialog.dismiss();
         }
         boolean notificationsAllowed = false;
-        String enabledListeners = Settings.Secure.getString(z0().getContentResolver(), "enabled_notification_listeners");
+        String enabledListeners = Settings.Secure.getString(requireContext().getContentResolver(), "enabled_notification_listeners");
         if (enabledListeners != null) {
-            String packageName = z0().getPackageName();
+            String packageName = requireContext().getPackageName();
             if (enabledListeners.contains(packageName)) {
-                Context context = z0();
-                notificationsAllowed = new c.h.b.l(context).a();
+                Context context = requireContext();
+                notificationsAllowed = NotificationManagerCompat.from(context).areNotificationsEnabled();
             }
         }
         // With access nothing changes, and the switch keeps whatever state it had.

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import androidx.appcompat.app.AlertDialog;
 
-import g.j.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action of the clear-statistics dialog: clears stored statistics, closes the dialog, and
@@ -30,19 +30,19 @@ public final class ClearStatsConfirmListener implements View.OnClickListener {
     AutoReplyFragment $this$owner = this.owner;
     AlertDialog $alertDialog = this.dialog;
     int noFlag = AutoReplyFragment.NO_FLAG;
-    c_2.e($this$owner, "this$0");
-    c_2.e($alertDialog, "$alertDialog");
+    Intrinsics.checkNotNullParameter($this$owner, "this$0");
+    Intrinsics.checkNotNullParameter($alertDialog, "$alertDialog");
     AutoReplyViewModel viewModel = $this$owner.viewModel;
-    c_2.c(viewModel);
+    Intrinsics.checkNotNull(viewModel);
     AutoReplyRepository repository = viewModel.repository;
     Objects.requireNonNull(repository);
     // The clear task starts before the dialog is touched, so statistics are cleared even when the
     // dismissal below is skipped.
     new AutoReplyRepository.ClearStatisticsTask(repository.dao).execute(new Void[0]);
-    // Dismissal is skipped if the dialog is already hidden, if m() returns null, or if the
-    // activity is finishing.
-    if ($alertDialog.isShowing() && $this$owner.m() != null
-        && !$this$owner.y0().isFinishing()) {
+    // Dismissal is skipped if the dialog is already hidden, if getActivity() returns null, or if
+    // the activity is finishing.
+    if ($alertDialog.isShowing() && $this$owner.getActivity() != null
+        && !$this$owner.requireActivity().isFinishing()) {
       $alertDialog.dismiss();
     }
 

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,15 +28,13 @@ import com.lanrivia.Whats.Auto.Reply.app.R;
 
 import java.util.Objects;
 
-import c.h.b.e_2;
-import c.m.b.m;
-import g.j.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for choosing which senders get automatic replies and whether group chats are answered. It
  * also receives sender clicks from the list adapter.
  */
-public final class ContactsFragment extends m implements SenderAdapter.SenderClickListener {
+public final class ContactsFragment extends Fragment implements SenderAdapter.SenderClickListener {
   public static final int DEFAULT_ARG = 0;
 
   public ReplySettingsBinding binding;
@@ -44,11 +44,11 @@ public final class ContactsFragment extends m implements SenderAdapter.SenderCli
   public String replyOption;
 
   @Override
-  public View Y(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-    c_2.e(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Each required view is looked up in turn, and i always holds the id of the last lookup. When
     // one is absent, control falls through to the exception below, which names that id.
-    View view = LayoutInflater.from(p()).inflate(R.layout.fragment_contacts, container, false);
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_contacts, container, false);
     int i = R.id.addContact;
     ImageView addContact = view.findViewById(i);
     if (addContact != null) {
@@ -128,8 +128,8 @@ public final class ContactsFragment extends m implements SenderAdapter.SenderCli
                                               rectangle7,
                                               recyclerViewContacts);
 
-                                          adapter = new SenderAdapter(z0(), this);
-                                          Context context = z0();
+                                          adapter = new SenderAdapter(requireContext(), this);
+                                          Context context = requireContext();
                                           // Lazily creates the shared settings instance
                                           if (ReplySettings.instance == null || ReplySettings.preferences == null) {
                                             // The instance is rebuilt when either the instance or
@@ -138,10 +138,10 @@ public final class ContactsFragment extends m implements SenderAdapter.SenderCli
                                             ReplySettings.instance = new ReplySettings(context, null);
                                           }
                                           ReplySettings settings = ReplySettings.instance;
-                                          c_2.c(settings);
+                                          Intrinsics.checkNotNull(settings);
                                           String contacts = settings.getContacts();
                                           SwitchCompat switchCompat = binding.replySwitch;
-                                          Context groupContext = z0();
+                                          Context groupContext = requireContext();
                                           // The same check runs again before reading the group
                                           // flag, so this read also works against a rebuilt
                                           // instance.
@@ -149,41 +149,41 @@ public final class ContactsFragment extends m implements SenderAdapter.SenderCli
                                             ReplySettings.instance = new ReplySettings(groupContext, null);
                                           }
                                           ReplySettings groupPrefs = ReplySettings.instance;
-                                          c_2.c(groupPrefs);
+                                          Intrinsics.checkNotNull(groupPrefs);
                                           Boolean groupReply = groupPrefs.isGroupReply();
-                                          c_2.c(groupReply);
+                                          Intrinsics.checkNotNull(groupReply);
                                           switchCompat.setChecked(groupReply);
                                           // The saved choice is matched against localized string
                                           // resources, so the stored text must equal one of these
                                           // four strings exactly. Any other value leaves every
                                           // radio unchecked and both contact views visible.
-                                          if (c_2.a(contacts, H(R.string.everyone))) {
-                                            c_2.c(binding);
+                                          if (Intrinsics.areEqual(contacts, getString(R.string.everyone))) {
+                                            Intrinsics.checkNotNull(binding);
                                             binding.everyoneRadio.setChecked(true);
-                                            c_2.c(binding);
+                                            Intrinsics.checkNotNull(binding);
                                             binding.contactsSettingsLayout.setVisibility(View.GONE);
-                                            c_2.c(binding);
+                                            Intrinsics.checkNotNull(binding);
                                             binding.contactList.setVisibility(View.GONE);
                                           } else {
                                             // The two contact-list options keep the settings card
                                             // and the list visible so contacts can still be
                                             // managed.
-                                            if (c_2.a(contacts, H(R.string.my_contact_list))) {
-                                              c_2.c(binding);
+                                            if (Intrinsics.areEqual(contacts, getString(R.string.my_contact_list))) {
+                                              Intrinsics.checkNotNull(binding);
                                               binding.customRadio.setChecked(true);
                                             } else {
-                                              if (c_2.a(contacts, H(R.string.except_my_contact_list))) {
-                                                c_2.c(binding);
+                                              if (Intrinsics.areEqual(contacts, getString(R.string.except_my_contact_list))) {
+                                                Intrinsics.checkNotNull(binding);
                                                 binding.contactsRadio.setChecked(true);
                                               } else {
                                                 // Like Everyone, this option hides the contact card
                                                 // and the list.
-                                                if (c_2.a(contacts, H(R.string.except_my_phone_contacts))) {
-                                                  c_2.c(binding);
+                                                if (Intrinsics.areEqual(contacts, getString(R.string.except_my_phone_contacts))) {
+                                                  Intrinsics.checkNotNull(binding);
                                                   binding.myContactsRadio.setChecked(true);
-                                                  c_2.c(binding);
+                                                  Intrinsics.checkNotNull(binding);
                                                   binding.contactsSettingsLayout.setVisibility(View.GONE);
-                                                  c_2.c(binding);
+                                                  Intrinsics.checkNotNull(binding);
                                                   binding.contactList.setVisibility(View.GONE);
                                                 }
                                               }
@@ -194,21 +194,21 @@ public final class ContactsFragment extends m implements SenderAdapter.SenderCli
                                           // attached below, so setting the saved choice does not
                                           // fire the change listener.
                                           RecyclerView recyclerView = binding.contactList;
-                                          recyclerView.setLayoutManager(new LinearLayoutManager(this.p()));
+                                          recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
                                           binding.contactList.setHasFixedSize(true);
                                           binding.contactList.setAdapter(adapter);
                                           // The adapter is attached before observation starts, so
                                           // the first batch of entries already has a target.
-                                          viewModel = e_2.N(this).a(RecordViewModel.class);
-                                          c_2.c(viewModel);
-                                          viewModel.items.observe(J(), new ContactsListObserver(this));
+                                          viewModel = new ViewModelProvider(this).get(RecordViewModel.class);
+                                          Intrinsics.checkNotNull(viewModel);
+                                          viewModel.items.observe(getViewLifecycleOwner(), new ContactsListObserver(this));
                                           binding.radioGroup.setOnCheckedChangeListener(new ContactsRadioListener(this));
                                           binding.replySwitch.setOnCheckedChangeListener(new GroupReplyCheckedListener(this));
                                           binding.groupIcon.setOnClickListener(new GroupSettingsClickListener(this));
                                           binding.headerImage.setOnClickListener(new ToggleVisibilityClickListener(this));
                                           binding.contactsSettingsLayout.setOnClickListener(new ContactsPermissionClickListener(this));
                                           ConstraintLayout config = binding.rootLayout;
-                                          c_2.d(config, "binding!!.root");
+                                          Intrinsics.checkNotNullExpressionValue(config, "binding!!.root");
                                           return config;
                                         }
                                       }
@@ -242,7 +242,7 @@ public final class ContactsFragment extends m implements SenderAdapter.SenderCli
   @Override
   public void onSenderClicked(MessageRecord record) {
     RecordViewModel viewModel = this.viewModel;
-    c_2.c(viewModel);
+    Intrinsics.checkNotNull(viewModel);
     ContactsRepository repository = viewModel.repository;
     Objects.requireNonNull(repository);
     new ContactsRepository.UpdateTask(repository.dao).execute(new MessageRecord[]{record});

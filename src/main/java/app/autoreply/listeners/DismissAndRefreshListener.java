@@ -6,7 +6,7 @@ import ads.controller.AdController;
 
 import androidx.appcompat.app.AlertDialog;
 
-import g.j.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAndRefreshListener implements View.OnClickListener {
 
@@ -27,10 +27,10 @@ public final class DismissAndRefreshListener implements View.OnClickListener {
     AlertDialog $alertDialog = this.dialog;
     AutoReplyFragment $this$owner = this.owner;
     int noFlag = AutoReplyFragment.NO_FLAG;
-    c_2.e($alertDialog, "$alertDialog");
-    c_2.e($this$owner, "this$0");
-    if ($alertDialog.isShowing() && $this$owner.m() != null
-        && !$this$owner.y0().isFinishing()) {
+    Intrinsics.checkNotNullParameter($alertDialog, "$alertDialog");
+    Intrinsics.checkNotNullParameter($this$owner, "this$0");
+    if ($alertDialog.isShowing() && $this$owner.getActivity() != null
+        && !$this$owner.requireActivity().isFinishing()) {
       $alertDialog.dismiss();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import g.j.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
   public final AlertDialog dialog;
@@ -20,7 +20,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     AlertDialog $alertDialog = this.dialog;
     int noFlag = ContactsFragment.DEFAULT_ARG;
-    c_2.e($alertDialog, "$alertDialog");
+    Intrinsics.checkNotNullParameter($alertDialog, "$alertDialog");
     $alertDialog.dismiss();
   }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.lanrivia.Whats.Auto.Reply.app.ui.GroupSettingsActivity;
 
-import c.m.b.m;
-import g.j.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupSettingsClickListener implements View.OnClickListener {
 
@@ -22,10 +21,10 @@ public final class GroupSettingsClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    m $this$owner = this.owner;
+    ContactsFragment $this$owner = this.owner;
     int noFlag = ContactsFragment.DEFAULT_ARG;
-    c_2.e($this$owner, "this$0");
-    Intent intent = new Intent($this$owner.p(), GroupSettingsActivity.class);
-    $this$owner.L0(intent);
+    Intrinsics.checkNotNullParameter($this$owner, "this$0");
+    Intent intent = new Intent($this$owner.getContext(), GroupSettingsActivity.class);
+    $this$owner.startActivity(intent);
   }
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,16 +28,13 @@ import app.viewmodel.StatsViewModel;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 import com.lanrivia.Whats.Auto.Reply.app.db.AppsDB;
 
-import c.h.b.e_2;
-import c.m.b.m;
-import c.m.b.p;
-import g.j.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows reply statistics: per-app counts in a horizontal list, sent-message history in a vertical
  * list, and the total sent count.
  */
-public final class StatisticsFragment extends m {
+public final class StatisticsFragment extends Fragment {
   public static final int DEFAULT_ARG = 0;
 
   public ListDetailBinding binding;
@@ -46,11 +46,11 @@ public final class StatisticsFragment extends m {
   public ReplyHistoryDao appDao;
 
   @Override
-  public View Y(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-    c_2.e(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Inflated with no parent, so the root's XML layout parameters are not resolved against the
     // container.
-    View view = LayoutInflater.from(p()).inflate(R.layout.fragment_statistics, null, false);
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_statistics, null, false);
     // id tracks the last lookup, so the exception below reports the first missing view.
     int id = R.id.clearStatistics;
     ImageView clearStatistics = view.findViewById(id);
@@ -98,11 +98,11 @@ public final class StatisticsFragment extends m {
                               recyclerViewAppsStatistics,
                               sentMessagesCount);
 
-                          viewModel = e_2.N(this).a(StatsViewModel.class);
-                          appsAdapter = new AppStatsAdapter(z0());
-                          countAdapter = new HistoryAdapter(z0(), 1);
+                          viewModel = new ViewModelProvider(this).get(StatsViewModel.class);
+                          appsAdapter = new AppStatsAdapter(requireContext());
+                          countAdapter = new HistoryAdapter(requireContext(), 1);
                           RecyclerView recyclerView = binding.secondaryList;
-                          Context context = this.p();
+                          Context context = this.getContext();
                           // Orientation 0 is LinearLayoutManager.HORIZONTAL, so app statistics
                           // scroll sideways. The history list below keeps the default vertical
                           // orientation.
@@ -110,31 +110,31 @@ public final class StatisticsFragment extends m {
                           binding.secondaryList.setHasFixedSize(true);
                           binding.secondaryList.setAdapter(appsAdapter);
                           recyclerView = binding.primaryList;
-                          recyclerView.setLayoutManager(new LinearLayoutManager(this.p()));
+                          recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
                           binding.primaryList.setHasFixedSize(true);
                           binding.primaryList.setAdapter(countAdapter);
-                          p activity = m();
-                          // The controller is kept in a field so Z below can destroy it.
+                          FragmentActivity activity = getActivity();
+                          // The controller is kept in a field so onDestroy below can destroy it.
                           adLoader = new AdController(activity);
                           // The ad container is hidden only when ads are switched off and the
                           // dialog binding exists. Otherwise it stays as laid out.
                           if (AdSettings.isPremium && adBinding != null) {
-                            c_2.c(adBinding);
+                            Intrinsics.checkNotNull(adBinding);
                             adBinding.adContainer.setVisibility(View.GONE);
                           }
 
-                          appDao = AppsDB.getInstance(p()).contactDao();
-                          c_2.c(viewModel);
+                          appDao = AppsDB.getInstance(getContext()).contactDao();
+                          Intrinsics.checkNotNull(viewModel);
                           // Three separate streams feed the history list, the app list and the
                           // sent counter, each with its own observer.
-                          viewModel.messages.observe(J(), new ContactListObserver(this));
-                          c_2.c(viewModel);
-                          viewModel.apps.observe(J(), new StatisticsObserver(this));
-                          c_2.c(viewModel);
-                          viewModel.sentCount.observe(J(), new CounterObserver(this));
+                          viewModel.messages.observe(getViewLifecycleOwner(), new ContactListObserver(this));
+                          Intrinsics.checkNotNull(viewModel);
+                          viewModel.apps.observe(getViewLifecycleOwner(), new StatisticsObserver(this));
+                          Intrinsics.checkNotNull(viewModel);
+                          viewModel.sentCount.observe(getViewLifecycleOwner(), new CounterObserver(this));
                           binding.iconView.setOnClickListener(new EmptyListClickListener(this));
                           ConstraintLayout config = binding.rootLayout;
-                          c_2.d(config, "binding!!.root");
+                          Intrinsics.checkNotNullExpressionValue(config, "binding!!.root");
                           return config;
                         }
                       }
@@ -157,10 +157,10 @@ public final class StatisticsFragment extends m {
    * call destroys it again.
    */
   @Override
-  public void Z() {
-    I = true;
+  public void onDestroy() {
+    super.onDestroy();
     if (adLoader != null) {
-      c_2.c(adLoader);
+      Intrinsics.checkNotNull(adLoader);
       adLoader.destroy();
     }
   }

@@ -2,7 +2,7 @@ package app.autoreply.listeners;
 
 import android.view.View;
 
-import g.j.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleOptionClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class ToggleOptionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     AutoReplyFragment fragment = this.owner;
     int noFlag = AutoReplyFragment.NO_FLAG;
-    c_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     boolean enabled = false;
     if (fragment.isServiceEnabled) {
       fragment.setAutoReplyEnabled(false);

@@ -2,8 +2,8 @@ package com.lanrivia.Whats.Auto.Reply.app;
 
 import android.content.Context;
 
-import c.r.a;
-import c.r.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -16,14 +16,14 @@ import java.util.concurrent.Executors;
  * Every initializer below shares one try block, so an exception from one skips all the
  * initializers after it.
  */
-public final class MyApplication extends b_2 {
+public final class MyApplication extends MultiDexApplication {
 
     public static ExecutorService executor;
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.e(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -22,7 +23,6 @@ import app.ui.binding.LoadingBinding;
 import app.ui.binding.ToolbarBinding;
 import app.util.AdSettings;
 import app.viewmodel.RecordViewModel;
-import c.h.b.e_2;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 
 /**
@@ -49,7 +49,7 @@ public class ContactListActivity extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         ((EditText) root.findViewById(R.id.searchContact)).addTextChangedListener(new ContactSearchWatcher(this));
-        viewModel = e_2.O(this).a(RecordViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RecordViewModel.class);
         viewModel.items.observe(this, new ContactListObserver(this));
 
         adController = new AdController(this);

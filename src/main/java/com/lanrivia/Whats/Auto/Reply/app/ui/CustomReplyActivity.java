@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,7 +32,6 @@ import app.ui.binding.ProfileBinding;
 import app.ui.binding.ToolbarBinding;
 import app.util.AdSettings;
 import app.viewmodel.ReplyListViewModel;
-import c.b.c.i_2;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 
 /**
@@ -95,7 +95,7 @@ public class CustomReplyActivity extends AppCompatActivity implements BotReplyAd
     /** The delete-all dialog, with the custom-reply native ad in it. */
     public void showDeleteDialog() {
         DeleteDialogBinding dialogBinding = DeleteDialogBinding.inflate(getLayoutInflater());
-        i_2 dialog = new i_2.a(this).b(dialogBinding.rootLayout).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogBinding.rootLayout).create();
         if (!AdSettings.isPremium && AdSettings.nativeCustomReply) {
             adController.loadNative(AdSettings.nativeCustomReplyPriority, dialogBinding.adContainer,
                     getString(R.string.admob_native_custom_reply), getString(R.string.fb_native_custom_reply));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ads.controller.AdController;
@@ -18,7 +19,6 @@ import app.ui.binding.RadioDialogBinding;
 import app.ui.binding.ToolbarBinding;
 import app.util.AdSettings;
 import app.viewmodel.DeleteViewModel;
-import c.h.b.e_2;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 
 /**
@@ -44,7 +44,7 @@ public class GroupSettingsActivity extends AppCompatActivity implements ContactA
                 root.findViewById(R.id.recyclerView), null);
         setContentView(binding.rootLayout);
         binding.toolbar.toolbar.setTitle(R.string.contacts_group_reply);
-        viewModel = e_2.O(this).a(DeleteViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DeleteViewModel.class);
         contactAdapter = new ContactAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(contactAdapter);

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.m.b.p;
 
 import ads.controller.AdController;
 import ads.controller.AdManager;
@@ -36,13 +37,13 @@ import com.lanrivia.Whats.Auto.Reply.app.R;
 /**
  * The main screen: drawer, the three tabs and the exit dialog.
  */
-public class MainActivity extends p implements AdManager.Listener {
+public class MainActivity extends AppCompatActivity implements AdManager.Listener {
     public static int requestCode;
     public DrawerMainBinding binding;
     public AdController adController;
     public AdManager adManager;
     public SkuDetails bannerLayout;
-    public c.b.c.i_2 exitDialog;
+    public AlertDialog exitDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class MainActivity extends p implements AdManager.Listener {
                 getString(R.string.exit_admob_inter_1), getString(R.string.exit_fb_inter_1));
 
         View exitView = getLayoutInflater().inflate(R.layout.dialog_exit, null, false);
-        exitDialog = new c.b.c.i_2.a(this).b(exitView).a();
+        exitDialog = new AlertDialog.Builder(this).setView(exitView).create();
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         exitView.findViewById(R.id.Yes).setOnClickListener(new ExitDialogConfirmListener(exitDialog, this));
         exitView.findViewById(R.id.No).setOnClickListener(new ConfirmDialogClickListener(this, exitDialog));

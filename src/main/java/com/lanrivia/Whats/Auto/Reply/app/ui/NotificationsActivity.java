@@ -4,8 +4,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ads.controller.AdController;
@@ -19,8 +21,6 @@ import app.ui.binding.ListToolbarBinding;
 import app.ui.binding.ToolbarBinding;
 import app.util.AdSettings;
 import app.viewmodel.AppsViewModel;
-import c.b.c.i_2;
-import c.h.b.e_2;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 
 /**
@@ -44,7 +44,7 @@ public class NotificationsActivity extends AppCompatActivity {
         historyAdapter = new HistoryAdapter(this, 0);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(historyAdapter);
-        AppsViewModel viewModel = e_2.O(this).a(AppsViewModel.class);
+        AppsViewModel viewModel = new ViewModelProvider(this).get(AppsViewModel.class);
         viewModel.apps.observe(this, new ReplyHistoryObserver(this));
         root.findViewById(R.id.clearHistory).setOnClickListener(view -> showClearDialog());
     }
@@ -52,7 +52,7 @@ public class NotificationsActivity extends AppCompatActivity {
     /** The clear-history dialog, with the notifications native ad in it. */
     public void showClearDialog() {
         DeleteDialogBinding dialogBinding = DeleteDialogBinding.inflate(getLayoutInflater());
-        i_2 dialog = new i_2.a(this).b(dialogBinding.rootLayout).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogBinding.rootLayout).create();
         if (!AdSettings.isPremium && AdSettings.nativeNotification) {
             adController.loadNative(AdSettings.nativeNotificationPriority, dialogBinding.adContainer,
                     getString(R.string.admob_native_notification), getString(R.string.fb_native_notification));
