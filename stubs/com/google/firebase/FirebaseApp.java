@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for FirebaseApp: initialising only remembers the application context; it never
- * throws and contacts nothing. {@code e(Context)} is initializeApp(Context).
+ * throws and contacts nothing.
  */
 public final class FirebaseApp {
     private static volatile FirebaseApp instance;
@@ -15,8 +15,8 @@ public final class FirebaseApp {
         this.applicationContext = applicationContext;
     }
 
-    /** initializeApp(context), as called by the app. Returns null for a null context. */
-    public static FirebaseApp e(Context context) {
+    /** Returns null for a null context. */
+    public static FirebaseApp initializeApp(Context context) {
         if (context == null) return instance;
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         FirebaseApp current = instance;
@@ -27,7 +27,7 @@ public final class FirebaseApp {
         return current;
     }
 
-    /** The app set up by {@link #e(Context)}; throws if there is none, as the library does. */
+    /** The app set up by {@link #initializeApp(Context)}; throws if there is none, as the library does. */
     public static FirebaseApp getInstance() {
         FirebaseApp current = instance;
         if (current == null) throw new IllegalStateException("Default FirebaseApp is not initialized.");

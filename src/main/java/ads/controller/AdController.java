@@ -67,7 +67,7 @@ public class AdController {
 
     public final FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
             // The reference is cleared so the same ad is never shown twice from showInterstitial.
             adMobInterstitialAd = null;
         }
@@ -80,7 +80,7 @@ public class AdController {
         }
 
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             adMobInterstitialAd = null;
             notifyDismissed();
         }
@@ -96,7 +96,7 @@ public class AdController {
      */
     public void destroy() {
         try {
-            if (adMobNativeAd != null) adMobNativeAd.a();
+            if (adMobNativeAd != null) adMobNativeAd.destroy();
             if (facebookNativeAd != null) facebookNativeAd.destroy();
             if (facebookBannerAd != null) facebookBannerAd.destroy();
             if (adMobBannerView != null) {
@@ -237,10 +237,10 @@ public class AdController {
         }
         adSize.d = true;
         adMobBannerView.setAdSize(adSize);
-        adMobBannerView.loadAd(new AdRequest(new AdRequest.Builder()));
+        adMobBannerView.loadAd(new AdRequest.Builder().build());
         adMobBannerView.setAdListener(new AdListener() {
             @Override
-            public void i() {
+            public void onAdLoaded() {
                 container.removeAllViews();
                 container.addView(adMobBannerView);
             }
@@ -294,7 +294,7 @@ public class AdController {
     }
 
     public final void loadAdMobInterstitial(boolean allowFallback) {
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activityRef.get(), adMobInterstitialId, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activityRef.get(), adMobInterstitialId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 // Once stored, this ad is preferred by showInterstitial over any loaded Facebook
                 // ad.
@@ -386,7 +386,7 @@ public class AdController {
             }
 
             AdLoader adLoader = builder.build();
-            adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             // A loader that cannot be built or started counts as a failed load.
             if (allowFallback) loadFacebookNative(false, container, adMobId, fbId);

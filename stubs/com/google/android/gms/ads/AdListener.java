@@ -1,15 +1,14 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' AdListener (subclassed by the app). {@code i()} is onAdLoaded,
- * which the stand-ins never call; they call {@link #onAdFailedToLoad} once per load.
+ * Stand-in for Google Mobile Ads' AdListener (subclassed by the app). The stand-ins never call
+ * onAdLoaded; they call {@link #onAdFailedToLoad} once per load.
  */
 public abstract class AdListener {
     public AdListener() {
     }
 
-    /** onAdLoaded: never called by the stand-ins. */
-    public void i() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' AdRequest: carries nothing, no request is ever sent. */
 public class AdRequest {
-    public AdRequest(Builder builder) {
+    protected AdRequest(Builder builder) {
     }
 
     /** Stand-in for AdRequest.Builder. */

@@ -1,19 +1,14 @@
 package com.google.android.gms.ads;
 
-/**
- * Stand-in for Google Mobile Ads' FullScreenContentCallback (subclassed by the app): {@code a()}
- * is onAdDismissedFullScreenContent, {@code c()} is onAdShowedFullScreenContent.
- */
+/** Stand-in for Google Mobile Ads' FullScreenContentCallback (subclassed by the app). */
 public abstract class FullScreenContentCallback {
     public FullScreenContentCallback() {
     }
 
-    /** onAdDismissedFullScreenContent. */
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    /** onAdShowedFullScreenContent. */
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError error) {

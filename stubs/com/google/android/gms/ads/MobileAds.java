@@ -15,8 +15,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** MobileAds.initialize(context, listener), under the name the app calls. */
-    public static void a(Context context, final OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

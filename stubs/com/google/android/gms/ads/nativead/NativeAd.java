@@ -4,12 +4,9 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Stand-in for Google Mobile Ads' native ad. Abstract and never instantiated: no native ad is
- * ever loaded by the stand-ins. {@code a()} is destroy() under its obfuscated name.
+ * ever loaded by the stand-ins.
  */
 public abstract class NativeAd {
-    /** destroy(), as called by the app under its obfuscated name. */
-    public abstract void a();
-
     public abstract void destroy();
 
     public abstract String getHeadline();

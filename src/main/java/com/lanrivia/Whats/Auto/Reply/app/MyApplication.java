@@ -30,8 +30,8 @@ public final class MyApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         try {
-            FirebaseApp.e(this);
-            MobileAds.a(this, AdsInitCallback.INSTANCE);
+            FirebaseApp.initializeApp(this);
+            MobileAds.initialize(this, AdsInitCallback.INSTANCE);
             // This is the only assignment of executor. If Firebase or MobileAds initialization
             // throws first, executor stays null for the whole process.
             executor = Executors.newFixedThreadPool(4);
