@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lanrivia.Whats.Auto.Reply.app.R;
@@ -21,7 +22,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
 
     @Override
     public final void onNativeAdLoaded(final NativeAd nativeAd) {
-        showNativeAd(nativeAd, this.controller, this.container);
+        nativeAd(nativeAd, this.controller, this.container);
     }
 
     public AdLoadedListener(final AdController controller, final FrameLayout container) {
@@ -29,7 +30,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         this.container = container;
     }
 
-    private void showNativeAd(final NativeAd nativeAd, final AdController controller, final FrameLayout container) {
+    private void nativeAd(final NativeAd nativeAd, final AdController controller, final FrameLayout container) {
         // The previous ad is destroyed before it is replaced, so each controller keeps only its
         // newest ad.
         if (controller.adMobNativeAd != null) {
@@ -44,7 +45,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
 
         // Every asset view must be registered with the NativeAdView so the SDK can associate it
         // with the ad.
-        adView.setMediaView(adView.findViewById(R.id.ad_media));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

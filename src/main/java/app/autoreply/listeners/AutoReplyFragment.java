@@ -155,8 +155,8 @@ public final class AutoReplyFragment extends Fragment implements MessageAdapter.
                         if (sdkInt >= 26) {
                             intent.putExtra("android.provider.extra.APP_PACKAGE", requireContext().getPackageName());
                         }
-                        // Request code 12 is handled in onActivityResult, which checks access
-                        // again when the user comes back.
+                        // Request code 12 is handled in onActivityResult, which checks access again when the user
+                        // comes back.
                         startActivityForResult(intent, 12);
                     } else {
                         // The flag flips on every call that reaches this branch, so the settings
@@ -355,7 +355,9 @@ public final class AutoReplyFragment extends Fragment implements MessageAdapter.
                 Dialog dialog = this.permissionDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        dialog.dismiss();
+                        AlertDialog shownDialog = this.permissionDialog;
+                        Objects.requireNonNull(shownDialog);
+                        shownDialog.dismiss();
                     }
                 }
                 Context requireContext8 = requireContext();
@@ -451,7 +453,7 @@ public final class AutoReplyFragment extends Fragment implements MessageAdapter.
             Intent intent = new Intent(requireContext(), MainActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(requireContext(), 0, intent, 0);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(requireContext(), "MyNotificationListener_Service");
-            builder.setContentTitle(getString(com.karumi.dexter.R.string.app_name) + " ON");
+            builder.setContentTitle(getString(R.string.app_name) + " ON");
             builder.setContentText(msg);
             builder.setSmallIcon(R.mipmap.ic_launcher_foreground);
             builder.setLargeIcon(BitmapFactory.decodeResource(requireContext().getResources(), R.mipmap.ic_launcher_foreground));
@@ -690,7 +692,9 @@ public final class AutoReplyFragment extends Fragment implements MessageAdapter.
         Dialog dialog = this.permissionDialog;
         Objects.requireNonNull(dialog);
         if (dialog.isShowing()) {
-            dialog.dismiss();
+            AlertDialog shownDialog = this.permissionDialog;
+            Objects.requireNonNull(shownDialog);
+            shownDialog.dismiss();
         }
     }
 
@@ -747,7 +751,9 @@ public final class AutoReplyFragment extends Fragment implements MessageAdapter.
         Dialog dialog = this.permissionDialog;
         Objects.requireNonNull(dialog);
         if (dialog.isShowing()) {
-            dialog.dismiss();
+            AlertDialog shownDialog = this.permissionDialog;
+            Objects.requireNonNull(shownDialog);
+            shownDialog.dismiss();
         }
         boolean notificationsAllowed = false;
         String enabledListeners = Settings.Secure.getString(requireContext().getContentResolver(), "enabled_notification_listeners");

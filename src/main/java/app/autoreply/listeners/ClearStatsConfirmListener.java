@@ -39,8 +39,8 @@ public final class ClearStatsConfirmListener implements View.OnClickListener {
     // The clear task starts before the dialog is touched, so statistics are cleared even when the
     // dismissal below is skipped.
     new AutoReplyRepository.ClearStatisticsTask(repository.dao).execute(new Void[0]);
-    // Dismissal is skipped if the dialog is already hidden, if getActivity() returns null, or if
-    // the activity is finishing.
+    // Dismissal is skipped if the dialog is already hidden, if getActivity() returns null, or if the
+    // activity is finishing.
     if ($alertDialog.isShowing() && $this$owner.getActivity() != null
         && !$this$owner.requireActivity().isFinishing()) {
       $alertDialog.dismiss();
