@@ -3,13 +3,15 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.ReplyRule;
-
-import c.u.e_2;
-import c.u.f_2;
-import c.u.k;
-import c.u.m;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,21 +20,22 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Maps ReplyRule to tbl_apps, storing its enabled field in the isAutoReplyEnabled column. Each
- * write runs inside a try whose finally always reaches __db.h(), even when the write throws.
+ * write runs inside a try whose finally always reaches __db.endTransaction(), even when the write
+ * throws.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDaoImpl implements AppDao {
-    public final k __db;
+    public final RoomDatabase __db;
 
-    public final f_2<ReplyRule> __insertionAdapterOfReplyRule;
+    public final EntityInsertionAdapter<ReplyRule> __insertionAdapterOfReplyRule;
 
-    public final e_2<ReplyRule> __updateAdapterOfReplyRule;
+    public final EntityDeletionOrUpdateAdapter<ReplyRule> __updateAdapterOfReplyRule;
 
-    public AppDaoImpl(k __db) {
+    public AppDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfReplyRule = new f_2<ReplyRule>(__db) {
+        this.__insertionAdapterOfReplyRule = new EntityInsertionAdapter<ReplyRule>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The id column comes last in this table, so bind position 5 must stay the id. An
                 // id of 0 is bound as NULL through nullif, and any other id is written as given.
                 // OR ABORT makes a constraint conflict throw instead of replacing the row.
@@ -40,60 +43,60 @@ public final class AppDaoImpl implements AppDao {
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt, ReplyRule value) {
+            public void bind(SupportSQLiteStatement stmt, ReplyRule value) {
                 if (value.name == null) {
-                    stmt.x(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.m(1, value.name);
+                    stmt.bindString(1, value.name);
                 }
                 if (value.packageName == null) {
-                    stmt.x(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.packageName);
+                    stmt.bindString(2, value.packageName);
                 }
                 // The flag is stored as an integer, 1 for true and 0 for false.
                 final int _tmp = value.enabled ? 1 : 0;
-                stmt.R(3, _tmp);
+                stmt.bindLong(3, _tmp);
                 if (value.replyMessage == null) {
-                    stmt.x(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.m(4, value.replyMessage);
+                    stmt.bindString(4, value.replyMessage);
                 }
-                stmt.R(5, value.id);
+                stmt.bindLong(5, value.id);
             }
         };
         new AtomicBoolean(false);
-        this.__updateAdapterOfReplyRule = new e_2<ReplyRule>(__db) {
+        this.__updateAdapterOfReplyRule = new EntityDeletionOrUpdateAdapter<ReplyRule>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // id is set to the same value it is matched on, so an update never moves a row to
                 // another id. If no row has that id, nothing changes.
                 return "UPDATE OR ABORT `tbl_apps` SET `name` = ?,`packageName` = ?,`isAutoReplyEnabled` = ?,`replyMessage` = ?,`id` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt, ReplyRule value) {
+            public void bind(SupportSQLiteStatement stmt, ReplyRule value) {
                 if (value.name == null) {
-                    stmt.x(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.m(1, value.name);
+                    stmt.bindString(1, value.name);
                 }
                 if (value.packageName == null) {
-                    stmt.x(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.packageName);
+                    stmt.bindString(2, value.packageName);
                 }
                 final int _tmp = value.enabled ? 1 : 0;
-                stmt.R(3, _tmp);
+                stmt.bindLong(3, _tmp);
                 if (value.replyMessage == null) {
-                    stmt.x(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.m(4, value.replyMessage);
+                    stmt.bindString(4, value.replyMessage);
                 }
                 // Positions 5 and 6 both take value.id: the first is the SET value and the second
                 // is the WHERE key.
-                stmt.R(5, value.id);
-                stmt.R(6, value.id);
+                stmt.bindLong(5, value.id);
+                stmt.bindLong(6, value.id);
             }
         };
         new AtomicBoolean(false);
@@ -104,19 +107,19 @@ public final class AppDaoImpl implements AppDao {
         // Lists rows by ascending id, unlike the other tables here, which list the newest ids
         // first.
         final String _sql = "SELECT * FROM tbl_apps ORDER BY id ASC";
-        final m _statement = m.a0(_sql, 0);
-        return __db.e.b(new String[]{"tbl_apps"}, false, new Callable<List<ReplyRule>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tbl_apps"}, false, new Callable<List<ReplyRule>>() {
             @Override
             public List<ReplyRule> call() throws Exception {
-                final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. Each name must still match a column used in the statements above.
-                    final int _cursorIndexOfName = c.s.b_2.j(_cursor, "name");
-                    final int _cursorIndexOfPackageName = c.s.b_2.j(_cursor, "packageName");
-                    final int _cursorIndexOfEnabled = c.s.b_2.j(_cursor, "isAutoReplyEnabled");
-                    final int _cursorIndexOfReplyMessage = c.s.b_2.j(_cursor, "replyMessage");
-                    final int _cursorIndexOfId = c.s.b_2.j(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutoReplyEnabled");
+                    final int _cursorIndexOfReplyMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMessage");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final List<ReplyRule> _result = new ArrayList<ReplyRule>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ReplyRule _item;
@@ -159,35 +162,33 @@ public final class AppDaoImpl implements AppDao {
 
             @Override
             public void finalize() {
-                _statement.k0();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void updateApp(final ReplyRule app) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Throws on a constraint conflict, and the finally below still runs.
-            __updateAdapterOfReplyRule.f(app);
-            __db.l();
+            __updateAdapterOfReplyRule.handle(app);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertApp(final ReplyRule app) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfReplyRule.f(app);
-            __db.l();
+            __insertionAdapterOfReplyRule.insert(app);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 }

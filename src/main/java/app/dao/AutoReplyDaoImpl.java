@@ -3,14 +3,16 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.ReplyConfig;
-
-import c.u.e_2;
-import c.u.f_2;
-import c.u.k;
-import c.u.m;
-import c.u.p;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,74 +24,74 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AutoReplyDaoImpl implements AutoReplyDao {
-    public final k __db;
+    public final RoomDatabase __db;
 
-    public final f_2<ReplyConfig> __insertionAdapterOfReplyConfig;
+    public final EntityInsertionAdapter<ReplyConfig> __insertionAdapterOfReplyConfig;
 
-    public final e_2<ReplyConfig> __deleteAdapterOfReplyConfig;
+    public final EntityDeletionOrUpdateAdapter<ReplyConfig> __deleteAdapterOfReplyConfig;
 
-    public final e_2<ReplyConfig> __updateAdapterOfReplyConfig;
+    public final EntityDeletionOrUpdateAdapter<ReplyConfig> __updateAdapterOfReplyConfig;
 
-    public final p __preparedStmtOfClearAutoReplies;
+    public final SharedSQLiteStatement __preparedStmtOfClearAutoReplies;
 
-    public AutoReplyDaoImpl(k __db) {
+    public AutoReplyDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfReplyConfig = new f_2<ReplyConfig>(__db) {
+        this.__insertionAdapterOfReplyConfig = new EntityInsertionAdapter<ReplyConfig>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The id is bound first here. An id of 0 becomes NULL through nullif, and OR ABORT
                 // makes a conflict throw rather than replace the row.
                 return "INSERT OR ABORT INTO `tbl_auto_reply_message` (`id`,`message`,`isSelected`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt, ReplyConfig value) {
-                stmt.R(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, ReplyConfig value) {
+                stmt.bindLong(1, value.id);
                 if (value.text == null) {
-                    stmt.x(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.text);
+                    stmt.bindString(2, value.text);
                 }
                 final int _tmp = value.enabled ? 1 : 0;
-                stmt.R(3, _tmp);
+                stmt.bindLong(3, _tmp);
             }
         };
-        this.__deleteAdapterOfReplyConfig = new e_2<ReplyConfig>(__db) {
+        this.__deleteAdapterOfReplyConfig = new EntityDeletionOrUpdateAdapter<ReplyConfig>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on id alone. The text and enabled values of the passed object are
                 // ignored, and an unknown id deletes nothing.
                 return "DELETE FROM `tbl_auto_reply_message` WHERE `id` = ?";
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt, ReplyConfig value) {
-                stmt.R(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, ReplyConfig value) {
+                stmt.bindLong(1, value.id);
             }
         };
-        this.__updateAdapterOfReplyConfig = new e_2<ReplyConfig>(__db) {
+        this.__updateAdapterOfReplyConfig = new EntityDeletionOrUpdateAdapter<ReplyConfig>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The id is both set and matched, at positions 1 and 4, so it never changes.
                 return "UPDATE OR ABORT `tbl_auto_reply_message` SET `id` = ?,`message` = ?,`isSelected` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt, ReplyConfig value) {
-                stmt.R(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, ReplyConfig value) {
+                stmt.bindLong(1, value.id);
                 if (value.text == null) {
-                    stmt.x(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.text);
+                    stmt.bindString(2, value.text);
                 }
                 final int _tmp = value.enabled ? 1 : 0;
-                stmt.R(3, _tmp);
-                stmt.R(4, value.id);
+                stmt.bindLong(3, _tmp);
+                stmt.bindLong(4, value.id);
             }
         };
-        this.__preparedStmtOfClearAutoReplies = new p(__db) {
+        this.__preparedStmtOfClearAutoReplies = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row is removed. On an empty table this does
                 // nothing.
                 final String _query = "DELETE FROM tbl_auto_reply_message";
@@ -100,78 +102,72 @@ public final class AutoReplyDaoImpl implements AutoReplyDao {
 
     @Override
     public void insertAutoReply(final ReplyConfig autoReply) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfReplyConfig.f(autoReply);
-            __db.l();
+            __insertionAdapterOfReplyConfig.insert(autoReply);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAutoReply(final ReplyConfig autoReply) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __deleteAdapterOfReplyConfig.f(autoReply);
-            __db.l();
+            __deleteAdapterOfReplyConfig.handle(autoReply);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateAutoReply(final ReplyConfig autoReply) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfReplyConfig.f(autoReply);
-            __db.l();
+            __updateAdapterOfReplyConfig.handle(autoReply);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clearAutoReplies() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement is taken before the write and must be handed back on every exit path.
-        final c.w.a.f_2 _stmt = __preparedStmtOfClearAutoReplies.a();
-        __db.a();
-        __db.g();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAutoReplies.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.q();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } catch (Throwable t) {
-            __db.h();
-            __preparedStmtOfClearAutoReplies.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearAutoReplies.release(_stmt);
             throw t;
         }
-        __db.h();
+        __db.endTransaction();
         // free the shared statement for reuse
-        if (_stmt == __preparedStmtOfClearAutoReplies.c_4) {
-            __preparedStmtOfClearAutoReplies.a.set(false);
-        }
+        __preparedStmtOfClearAutoReplies.release(_stmt);
     }
 
     @Override
     public LiveData<List<ReplyConfig>> getAllAutoReplies() {
         // Lists the newest ids first.
         final String _sql = "SELECT * FROM tbl_auto_reply_message ORDER BY id DESC";
-        final m _statement = m.a0(_sql, 0);
-        return __db.e.b(new String[]{"tbl_auto_reply_message"}, false, new Callable<List<ReplyConfig>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tbl_auto_reply_message"}, false, new Callable<List<ReplyConfig>>() {
             @Override
             public List<ReplyConfig> call() throws Exception {
-                final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = c.s.b_2.j(_cursor, "id");
-                    final int _cursorIndexOfText = c.s.b_2.j(_cursor, "message");
-                    final int _cursorIndexOfEnabled = c.s.b_2.j(_cursor, "isSelected");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
                     final List<ReplyConfig> _result = new ArrayList<ReplyConfig>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ReplyConfig _item;
@@ -201,7 +197,7 @@ public final class AutoReplyDaoImpl implements AutoReplyDao {
 
             @Override
             public void finalize() {
-                _statement.k0();
+                _statement.release();
             }
         });
     }

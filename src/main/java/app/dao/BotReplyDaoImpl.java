@@ -3,14 +3,16 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.ContactInfo;
-
-import c.u.e_2;
-import c.u.f_2;
-import c.u.k;
-import c.u.m;
-import c.u.p;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,79 +26,79 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BotReplyDaoImpl implements BotReplyDao {
-    public final k __db;
+    public final RoomDatabase __db;
 
-    public final f_2<ContactInfo> __insertionAdapterOfContactInfo;
+    public final EntityInsertionAdapter<ContactInfo> __insertionAdapterOfContactInfo;
 
-    public final e_2<ContactInfo> __updateAdapterOfContactInfo;
+    public final EntityDeletionOrUpdateAdapter<ContactInfo> __updateAdapterOfContactInfo;
 
-    public final p __preparedStmtOfClearBotReplies;
+    public final SharedSQLiteStatement __preparedStmtOfClearBotReplies;
 
-    public BotReplyDaoImpl(k __db) {
+    public BotReplyDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfContactInfo = new f_2<ContactInfo>(__db) {
+        this.__insertionAdapterOfContactInfo = new EntityInsertionAdapter<ContactInfo>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // An id of 0 is bound as NULL via nullif, and any other id is written as given. OR
                 // ABORT throws on a conflict instead of replacing the row.
                 return "INSERT OR ABORT INTO `tbl_bot_reply` (`id`,`message`,`reply`,`messageCheck`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt, ContactInfo value) {
+            public void bind(SupportSQLiteStatement stmt, ContactInfo value) {
                 // Position 1 is the id, followed by the three strings in the column order above.
                 // Each null string is bound as SQL NULL.
-                stmt.R(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.name == null) {
-                    stmt.x(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.number == null) {
-                    stmt.x(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.m(3, value.number);
+                    stmt.bindString(3, value.number);
                 }
                 if (value.photoUri == null) {
-                    stmt.x(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.m(4, value.photoUri);
+                    stmt.bindString(4, value.photoUri);
                 }
             }
         };
         new AtomicBoolean(false);
-        this.__updateAdapterOfContactInfo = new e_2<ContactInfo>(__db) {
+        this.__updateAdapterOfContactInfo = new EntityDeletionOrUpdateAdapter<ContactInfo>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Position 5 repeats value.id as the WHERE key, so the id itself never changes. A
                 // missing id updates no row.
                 return "UPDATE OR ABORT `tbl_bot_reply` SET `id` = ?,`message` = ?,`reply` = ?,`messageCheck` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt, ContactInfo value) {
-                stmt.R(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, ContactInfo value) {
+                stmt.bindLong(1, value.id);
                 if (value.name == null) {
-                    stmt.x(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.number == null) {
-                    stmt.x(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.m(3, value.number);
+                    stmt.bindString(3, value.number);
                 }
                 if (value.photoUri == null) {
-                    stmt.x(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.m(4, value.photoUri);
+                    stmt.bindString(4, value.photoUri);
                 }
-                stmt.R(5, value.id);
+                stmt.bindLong(5, value.id);
             }
         };
-        this.__preparedStmtOfClearBotReplies = new p(__db) {
+        this.__preparedStmtOfClearBotReplies = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletes every row; nothing happens on an empty table.
                 final String _query = "DELETE FROM tbl_bot_reply";
                 return _query;
@@ -106,69 +108,64 @@ public final class BotReplyDaoImpl implements BotReplyDao {
 
     @Override
     public void insertBotReply(final ContactInfo botReply) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfContactInfo.f(botReply);
-            __db.l();
+            __insertionAdapterOfContactInfo.insert(botReply);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateBotReply(final ContactInfo botReply) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfContactInfo.f(botReply);
-            __db.l();
+            __updateAdapterOfContactInfo.handle(botReply);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clearBotReplies() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // This statement must be returned on both exit paths below. The catch returns it before
         // rethrowing.
-        final c.w.a.f_2 _stmt = __preparedStmtOfClearBotReplies.a();
-        __db.a();
-        __db.g();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearBotReplies.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.q();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } catch (Throwable t) {
-            __db.h();
-            __preparedStmtOfClearBotReplies.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearBotReplies.release(_stmt);
             throw t;
         }
-        __db.h();
+        __db.endTransaction();
         // free the shared statement for reuse
-        if (_stmt == __preparedStmtOfClearBotReplies.c_4) {
-            __preparedStmtOfClearBotReplies.a.set(false);
-        }
+        __preparedStmtOfClearBotReplies.release(_stmt);
     }
 
     @Override
     public LiveData<List<ContactInfo>> getAllBotReplies() {
         // Lists the newest ids first; getAllBotRepliesSync uses the same order.
         final String _sql = "SELECT * FROM tbl_bot_reply ORDER BY id DESC";
-        final m _statement = m.a0(_sql, 0);
-        return __db.e.b(new String[]{"tbl_bot_reply"}, false, new Callable<List<ContactInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tbl_bot_reply"}, false, new Callable<List<ContactInfo>>() {
             @Override
             public List<ContactInfo> call() throws Exception {
-                final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = c.s.b_2.j(_cursor, "id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // messageCheck is read into photoUri, mirroring the bindings in the insert and
                     // the update.
-                    final int _cursorIndexOfName = c.s.b_2.j(_cursor, "message");
-                    final int _cursorIndexOfNumber = c.s.b_2.j(_cursor, "reply");
-                    final int _cursorIndexOfPhotoUri = c.s.b_2.j(_cursor, "messageCheck");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "reply");
+                    final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCheck");
                     final List<ContactInfo> _result = new ArrayList<ContactInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ContactInfo _item;
@@ -206,7 +203,7 @@ public final class BotReplyDaoImpl implements BotReplyDao {
 
             @Override
             public void finalize() {
-                _statement.k0();
+                _statement.release();
             }
         });
     }
@@ -216,15 +213,15 @@ public final class BotReplyDaoImpl implements BotReplyDao {
     @Override
     public List<ContactInfo> getAllBotRepliesSync() {
         final String _sql = "SELECT * FROM tbl_bot_reply ORDER BY id DESC";
-        final m _statement = m.a0(_sql, 0);
-        __db.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
         // Index lookups are by name, so the column order of SELECT * does not matter.
-        final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = c.s.b_2.j(_cursor, "id");
-            final int _cursorIndexOfName = c.s.b_2.j(_cursor, "message");
-            final int _cursorIndexOfNumber = c.s.b_2.j(_cursor, "reply");
-            final int _cursorIndexOfPhotoUri = c.s.b_2.j(_cursor, "messageCheck");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "reply");
+            final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCheck");
             final List<ContactInfo> _result = new ArrayList<ContactInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ContactInfo _item;
@@ -254,10 +251,10 @@ public final class BotReplyDaoImpl implements BotReplyDao {
             }
             return _result;
         } finally {
-            // The cursor is closed before _statement.k0(), and both happen even if reading a row
+            // The cursor is closed before _statement.release(), and both happen even if reading a row
             // throws.
             _cursor.close();
-            _statement.k0();
+            _statement.release();
         }
     }
 }

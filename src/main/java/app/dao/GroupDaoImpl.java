@@ -3,13 +3,15 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.ResponseText;
-
-import c.u.e_2;
-import c.u.f_2;
-import c.u.k;
-import c.u.m;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,43 +24,43 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GroupDaoImpl implements GroupDao {
-    public final k __db;
+    public final RoomDatabase __db;
 
-    public final f_2<ResponseText> __insertionAdapterOfResponseText;
+    public final EntityInsertionAdapter<ResponseText> __insertionAdapterOfResponseText;
 
-    public final e_2<ResponseText> __deleteAdapterOfResponseText;
+    public final EntityDeletionOrUpdateAdapter<ResponseText> __deleteAdapterOfResponseText;
 
-    public GroupDaoImpl(k __db) {
+    public GroupDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfResponseText = new f_2<ResponseText>(__db) {
+        this.__insertionAdapterOfResponseText = new EntityInsertionAdapter<ResponseText>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // An id of 0 is bound as NULL through nullif. OR ABORT makes a conflict throw
                 // rather than replace an existing row.
                 return "INSERT OR ABORT INTO `tbl_groups` (`id`,`name`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt, ResponseText value) {
-                stmt.R(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, ResponseText value) {
+                stmt.bindLong(1, value.id);
                 if (value.text == null) {
-                    stmt.x(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.text);
+                    stmt.bindString(2, value.text);
                 }
             }
         };
-        this.__deleteAdapterOfResponseText = new e_2<ResponseText>(__db) {
+        this.__deleteAdapterOfResponseText = new EntityDeletionOrUpdateAdapter<ResponseText>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on id alone, so the text of the passed object plays no part. An unknown
                 // id deletes nothing.
                 return "DELETE FROM `tbl_groups` WHERE `id` = ?";
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt, ResponseText value) {
-                stmt.R(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, ResponseText value) {
+                stmt.bindLong(1, value.id);
             }
         };
         new AtomicBoolean(false);
@@ -67,15 +69,14 @@ public final class GroupDaoImpl implements GroupDao {
 
     @Override
     public void deleteGroup(final ResponseText group) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Any exception propagates once the finally below has run.
-            __deleteAdapterOfResponseText.f(group);
-            __db.l();
+            __deleteAdapterOfResponseText.handle(group);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -83,14 +84,14 @@ public final class GroupDaoImpl implements GroupDao {
     public LiveData<List<ResponseText>> getAllGroups() {
         // Lists the newest ids first, the same order getAllGroupsSync uses.
         final String _sql = "SELECT * FROM tbl_groups ORDER BY id DESC";
-        final m _statement = m.a0(_sql, 0);
-        return __db.e.b(new String[]{"tbl_groups"}, false, new Callable<List<ResponseText>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tbl_groups"}, false, new Callable<List<ResponseText>>() {
             @Override
             public List<ResponseText> call() throws Exception {
-                final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = c.s.b_2.j(_cursor, "id");
-                    final int _cursorIndexOfText = c.s.b_2.j(_cursor, "name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     final List<ResponseText> _result = new ArrayList<ResponseText>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ResponseText _item;
@@ -116,21 +117,20 @@ public final class GroupDaoImpl implements GroupDao {
 
             @Override
             public void finalize() {
-                _statement.k0();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void insertGroup(final ResponseText group) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfResponseText.f(group);
-            __db.l();
+            __insertionAdapterOfResponseText.insert(group);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -139,12 +139,12 @@ public final class GroupDaoImpl implements GroupDao {
     @Override
     public List<ResponseText> getAllGroupsSync() {
         final String _sql = "SELECT * FROM tbl_groups ORDER BY id DESC";
-        final m _statement = m.a0(_sql, 0);
-        __db.b();
-        final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = c.s.b_2.j(_cursor, "id");
-            final int _cursorIndexOfText = c.s.b_2.j(_cursor, "name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final List<ResponseText> _result = new ArrayList<ResponseText>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ResponseText _item;
@@ -165,7 +165,7 @@ public final class GroupDaoImpl implements GroupDao {
             // The cursor is closed first and the statement released after, even when reading
             // throws.
             _cursor.close();
-            _statement.k0();
+            _statement.release();
         }
     }
 }

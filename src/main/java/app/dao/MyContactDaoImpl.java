@@ -3,11 +3,16 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.MessageRecord;
-
-import c.u.m;
-import c.u.p;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,19 +24,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * each read builds a new record per row.
  */
 public final class MyContactDaoImpl implements ItemDao {
-    public final c.u.k __db;
+    public final RoomDatabase __db;
 
-    public final c.u.f_2<MessageRecord> __insertionAdapterOfItem;
+    public final EntityInsertionAdapter<MessageRecord> __insertionAdapterOfItem;
 
-    public final c.u.e_2<MessageRecord> __deletionAdapterOfItem;
+    public final EntityDeletionOrUpdateAdapter<MessageRecord> __deletionAdapterOfItem;
 
-    public final p __preparedStmtOfClearAll;
+    public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-    public MyContactDaoImpl(c.u.k __db) {
+    public MyContactDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfItem = new c.u.f_2<MessageRecord>(__db) {
+        this.__insertionAdapterOfItem = new EntityInsertionAdapter<MessageRecord>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif sends an id of 0 as NULL, so a record whose id is still 0 is inserted
                 // without an explicit key; any other id, such as 7, is written as given. OR ABORT
                 // makes a conflicting row fail the insert with an exception.
@@ -39,49 +44,49 @@ public final class MyContactDaoImpl implements ItemDao {
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     MessageRecord value) {
-                stmt.R(1, value.id);
+                stmt.bindLong(1, value.id);
                 // Each nullable string has its own null branch, so all five parameters are bound
                 // on every call and a null field never reaches the string bind.
                 if (value.sender == null) {
-                    stmt.x(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.sender);
+                    stmt.bindString(2, value.sender);
                 }
                 if (value.message == null) {
-                    stmt.x(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.m(3, value.message);
+                    stmt.bindString(3, value.message);
                 }
                 if (value.timestamp == null) {
-                    stmt.x(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.m(4, value.timestamp);
+                    stmt.bindString(4, value.timestamp);
                 }
                 // The boolean is stored as 1 or 0; the reads below treat any non-zero value as
                 // true.
-                stmt.R(5, value.sent ? 1 : 0);
+                stmt.bindLong(5, value.sent ? 1 : 0);
             }
         };
-        this.__deletionAdapterOfItem = new c.u.e_2<MessageRecord>(__db) {
+        this.__deletionAdapterOfItem = new EntityDeletionOrUpdateAdapter<MessageRecord>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only the id is matched, so the other fields of the passed record are ignored,
                 // and an id absent from the table deletes nothing.
                 return "DELETE FROM `tbl_my_contacts` WHERE `id` = ?";
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     MessageRecord value) {
-                stmt.R(1, value.id);
+                stmt.bindLong(1, value.id);
             }
         };
         new AtomicBoolean(false);
-        this.__preparedStmtOfClearAll = new p(__db) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM tbl_my_contacts";
                 return _query;
             }
@@ -90,67 +95,64 @@ public final class MyContactDaoImpl implements ItemDao {
 
     @Override
     public void insert(final MessageRecord item) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
-        // l() is reached only when f() returns normally, while h() sits in the finally so a failed
-        // insert still reaches it.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        // setTransactionSuccessful() is reached only when insert() returns normally, while
+        // endTransaction() sits in the finally so a failed insert still reaches it.
         try {
-            this.__insertionAdapterOfItem.f(item);
-            this.__db.l();
+            this.__insertionAdapterOfItem.insert(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete(final MessageRecord item) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfItem.f(item);
-            this.__db.l();
+            this.__deletionAdapterOfItem.handle(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.__db.b();
-        // The statement is taken before the try and handed back in the finally after h(), so it is
-        // returned even when q() throws.
-        final c.w.a.f_2 _stmt = this.__preparedStmtOfClearAll.a();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        // The statement is taken before the try and handed back in the finally after
+        // endTransaction(), so it is returned even when executeUpdateDelete() throws.
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfClearAll.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.q();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
-            this.__preparedStmtOfClearAll.d(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfClearAll.release(_stmt);
         }
     }
 
     @Override
     public LiveData<List<MessageRecord>> observeAll() {
         final String _sql = "SELECT * FROM tbl_my_contacts ORDER BY id DESC";
-        final m _statement = m.a0(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement is reused by every run of call(), so call() closes only its cursor and the
         // statement is released in finalize once the callable is collected.
-        return __db.e.b(new String[] {"tbl_my_contacts"}, false, new Callable<List<MessageRecord>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_my_contacts"}, false, new Callable<List<MessageRecord>>() {
             @Override
             public List<MessageRecord> call() throws Exception {
-                final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are looked up by name once per query, so the mapping does
                     // not depend on the column order that SELECT * returns.
-                    final int _cursorIndexOfId = c.s.b_2.j(_cursor, "id");
-                    final int _cursorIndexOfContactId = c.s.b_2.j(_cursor, "contactId");
-                    final int _cursorIndexOfContactName = c.s.b_2.j(_cursor, "contactName");
-                    final int _cursorIndexOfContactNumber = c.s.b_2.j(_cursor, "contactNumber");
-                    final int _cursorIndexOfIsSaved = c.s.b_2.j(_cursor, "isSaved");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+                    final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contactName");
+                    final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+                    final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
                     // Sized to the row count up front; an empty table yields an empty list, never
                     // null.
                     final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
@@ -186,7 +188,7 @@ public final class MyContactDaoImpl implements ItemDao {
 
             @Override
             public void finalize() {
-                _statement.k0();
+                _statement.release();
             }
         });
     }
@@ -196,15 +198,15 @@ public final class MyContactDaoImpl implements ItemDao {
         // Same query and mapping as observeAll, but run once, so the statement is released in the
         // finally together with the cursor.
         final String _sql = "SELECT * FROM tbl_my_contacts ORDER BY id DESC";
-        final m _statement = m.a0(_sql, 0);
-        this.__db.b();
-        final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = c.s.b_2.j(_cursor, "id");
-            final int _cursorIndexOfContactId = c.s.b_2.j(_cursor, "contactId");
-            final int _cursorIndexOfContactName = c.s.b_2.j(_cursor, "contactName");
-            final int _cursorIndexOfContactNumber = c.s.b_2.j(_cursor, "contactNumber");
-            final int _cursorIndexOfIsSaved = c.s.b_2.j(_cursor, "isSaved");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+            final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contactName");
+            final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+            final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -233,7 +235,7 @@ public final class MyContactDaoImpl implements ItemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k0();
+            _statement.release();
         }
     }
 }

@@ -3,11 +3,15 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.AppStat;
-
-import c.u.m;
-import c.u.p;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,56 +23,56 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * methods, which run directly when called.
  */
 public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
-    public final c.u.k __db;
+    public final RoomDatabase __db;
 
-    public final c.u.f_2<AppStat> __insertionAdapterOfAppStat;
+    public final EntityInsertionAdapter<AppStat> __insertionAdapterOfAppStat;
 
-    public final p __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public ReplyHistoryDaoImpl(c.u.k __db) {
+    public ReplyHistoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAppStat = new c.u.f_2<AppStat>(__db) {
+        this.__insertionAdapterOfAppStat = new EntityInsertionAdapter<AppStat>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // An id of 0 is sent as NULL and any other id as given; a conflicting row makes
                 // the insert throw.
                 return "INSERT OR ABORT INTO `tbl_reply_history` (`id`,`receiver`,`message`,`currentDate`,`appName`,`messageCount`,`contactCount`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(c.w.a.f_2 stmt, AppStat value) {
-                stmt.R(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, AppStat value) {
+                stmt.bindLong(1, value.id);
                 if (value.receiver == null) {
-                    stmt.x(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.receiver);
+                    stmt.bindString(2, value.receiver);
                 }
                 if (value.message == null) {
-                    stmt.x(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.m(3, value.message);
+                    stmt.bindString(3, value.message);
                 }
                 if (value.currentDate == null) {
-                    stmt.x(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.m(4, value.currentDate);
+                    stmt.bindString(4, value.currentDate);
                 }
                 if (value.appName == null) {
-                    stmt.x(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.m(5, value.appName);
+                    stmt.bindString(5, value.appName);
                 }
                 // The two counters are plain ints, so they are always bound as numbers, never as
                 // NULL.
-                stmt.R(6, value.messageCount);
-                stmt.R(7, value.contactCount);
+                stmt.bindLong(6, value.messageCount);
+                stmt.bindLong(7, value.contactCount);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteAll = new p(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM tbl_reply_history";
                 return _query;
             }
@@ -77,52 +81,50 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
 
     @Override
     public void insert(final AppStat appStat) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfAppStat.f(appStat);
-            this.__db.l();
+            this.__insertionAdapterOfAppStat.insert(appStat);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.__db.b();
-        // The statement is handed back in the finally after h(), so it is returned even when q()
+        this.__db.assertNotSuspendingTransaction();
+        // The statement is handed back in the finally after endTransaction(), even when the delete
         // throws.
-        final c.w.a.f_2 _stmt = this.__preparedStmtOfDeleteAll.a();
-        this.__db.a();
-        this.__db.g();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.q();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
-            this.__preparedStmtOfDeleteAll.d(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public LiveData<List<AppStat>> observeAll() {
         final String _sql = "SELECT * FROM tbl_reply_history ORDER BY id DESC";
-        final m _statement = m.a0(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // call() closes only its cursor because the statement is reused on every run; it is
         // released in finalize.
-        return __db.e.b(new String[] {"tbl_reply_history"}, false, new Callable<List<AppStat>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_reply_history"}, false, new Callable<List<AppStat>>() {
             @Override
             public List<AppStat> call() throws Exception {
-                final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = c.s.b_2.j(_cursor, "id");
-                    final int _cursorIndexOfReceiver = c.s.b_2.j(_cursor, "receiver");
-                    final int _cursorIndexOfMessage = c.s.b_2.j(_cursor, "message");
-                    final int _cursorIndexOfCurrentDate = c.s.b_2.j(_cursor, "currentDate");
-                    final int _cursorIndexOfAppName = c.s.b_2.j(_cursor, "appName");
-                    final int _cursorIndexOfMessageCount = c.s.b_2.j(_cursor, "messageCount");
-                    final int _cursorIndexOfContactCount = c.s.b_2.j(_cursor, "contactCount");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+                    final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    final int _cursorIndexOfCurrentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "currentDate");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+                    final int _cursorIndexOfContactCount = CursorUtil.getColumnIndexOrThrow(_cursor, "contactCount");
                     final List<AppStat> _result = new ArrayList<AppStat>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final AppStat _item;
@@ -169,7 +171,7 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
 
             @Override
             public void finalize() {
-                _statement.k0();
+                _statement.release();
             }
         });
     }
@@ -179,11 +181,11 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
         // COUNT(*) over an empty table still yields one row holding 0, so observers see 0 rather
         // than null in that case.
         final String _sql = "SELECT COUNT(*) FROM tbl_reply_history ORDER BY id DESC";
-        final m _statement = m.a0(_sql, 0);
-        return __db.e.b(new String[] {"tbl_reply_history"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_reply_history"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -203,7 +205,7 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
 
             @Override
             public void finalize() {
-                _statement.k0();
+                _statement.release();
             }
         });
     }
@@ -213,11 +215,11 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
         // With no ORDER BY, the order of app names is not fixed. All NULL appName rows collapse
         // into a single null entry.
         final String _sql = "SELECT  DISTINCT appName FROM tbl_reply_history";
-        final m _statement = m.a0(_sql, 0);
-        return __db.e.b(new String[] {"tbl_reply_history"}, false, new Callable<List<String>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_reply_history"}, false, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -237,7 +239,7 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
 
             @Override
             public void finalize() {
-                _statement.k0();
+                _statement.release();
             }
         });
     }
@@ -245,11 +247,11 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
     @Override
     public LiveData<List<String>> observeMessages() {
         final String _sql = "SELECT  DISTINCT message FROM tbl_reply_history ORDER BY id DESC";
-        final m _statement = m.a0(_sql, 0);
-        return __db.e.b(new String[] {"tbl_reply_history"}, false, new Callable<List<String>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_reply_history"}, false, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -269,7 +271,7 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
 
             @Override
             public void finalize() {
-                _statement.k0();
+                _statement.release();
             }
         });
     }
@@ -277,17 +279,17 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
     @Override
     public int countByMessage(final String messageText) {
         final String _sql = "SELECT COUNT(*) FROM tbl_reply_history WHERE message = ?";
-        final m _statement = m.a0(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // With a null argument the WHERE becomes message = NULL, which is never true in SQL, so
         // the count is 0.
         if (messageText == null) {
-            _statement.x(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, messageText);
+            _statement.bindString(_argIndex, messageText);
         }
-        this.__db.b();
-        final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // An empty cursor also gives 0 rather than an exception.
@@ -299,23 +301,23 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k0();
+            _statement.release();
         }
     }
 
     @Override
     public int countByAppName(final String appName) {
         final String _sql = "SELECT COUNT(*) FROM tbl_reply_history WHERE appName = ?";
-        final m _statement = m.a0(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null appName matches no row, because appName = NULL is never true, so the result is 0.
         if (appName == null) {
-            _statement.x(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, appName);
+            _statement.bindString(_argIndex, appName);
         }
-        this.__db.b();
-        final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -326,7 +328,7 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k0();
+            _statement.release();
         }
     }
 
@@ -335,16 +337,16 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
         // COUNT(DISTINCT receiver) skips NULL receivers. Rows with receivers "a", "a" and NULL
         // give 1.
         final String _sql = "SELECT COUNT(DISTINCT receiver) FROM tbl_reply_history WHERE message = ?";
-        final m _statement = m.a0(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null message text matches no row, so the result is 0.
         if (messageText == null) {
-            _statement.x(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, messageText);
+            _statement.bindString(_argIndex, messageText);
         }
-        this.__db.b();
-        final Cursor _cursor = c.u.s.b_2.c(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -355,7 +357,7 @@ public final class ReplyHistoryDaoImpl implements ReplyHistoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k0();
+            _statement.release();
         }
     }
 }

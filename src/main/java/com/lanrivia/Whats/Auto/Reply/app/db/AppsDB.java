@@ -3,7 +3,9 @@ package com.lanrivia.Whats.Auto.Reply.app.db;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import c.u.k;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.dao.AppDao;
 import app.dao.AutoReplyDao;
@@ -21,7 +23,7 @@ import java.util.List;
  * AppsDB_Impl supplies the table creation, the schema check and the DAO instances behind these
  * abstract getters.
  */
-public abstract class AppsDB extends k {
+public abstract class AppsDB extends RoomDatabase {
 
     public static AppsDB instance;
     public static List<ReplyRule> defaultApps = new ArrayList<>();
@@ -33,21 +35,16 @@ public abstract class AppsDB extends k {
      */
     public static synchronized AppsDB getInstance(final Context context) {
         if (instance == null) {
-            k.a builder = c.s.b_2.e(
+            RoomDatabase.Builder<AppsDB> builder = Room.databaseBuilder(
                 context.getApplicationContext(),
                 AppsDB.class,
                 "AUTO_REPLY_NEW_DB"
             );
-            builder.h = false;
-            builder.i = true;
-            k.b_2 callback = prefillCallback;
+            builder.fallbackToDestructiveMigration();
             // The list is created only when absent, so callbacks already registered on the builder
             // are kept and prefillCallback is appended after them.
-            if (builder.d_4 == null) {
-                builder.d_4 = new ArrayList<>();
-            }
-            builder.d_4.add(callback);
-            instance = (AppsDB) builder.b();
+            builder.addCallback(prefillCallback);
+            instance = builder.build();
         }
         return instance;
     }
@@ -65,11 +62,11 @@ public abstract class AppsDB extends k {
     public abstract ReplyHistoryDao contactDao();
 
     // Fills the default apps and reply messages when the database is first created.
-    public static final k.b_2 prefillCallback = new k.b_2() {
-        // AppsDB_Impl's helper method c calls this for every registered callback. The lists are
+    public static final RoomDatabase.Callback prefillCallback = new RoomDatabase.Callback() {
+        // AppsDB_Impl's delegate onCreate calls this for every registered callback. The lists are
         // rebuilt fresh on each call.
         @Override
-        public void a(c.w.a.b_2 db) {
+        public void onCreate(SupportSQLiteDatabase db) {
             List<ReplyRule> list = new ArrayList<>();
             list.add(new ReplyRule("WhatsApp", "com.whatsapp", false, ""));
             list.add(new ReplyRule("Messenger", "com.facebook.orca", false, ""));
