@@ -21,10 +21,10 @@ public final class GroupSettingsClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    ContactsFragment $this$owner = this.owner;
+    ContactsFragment fragment = this.owner;
     int noFlag = ContactsFragment.DEFAULT_ARG;
-    Intrinsics.checkNotNullParameter($this$owner, "this$0");
-    Intent intent = new Intent($this$owner.getContext(), GroupSettingsActivity.class);
-    $this$owner.startActivity(intent);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intent intent = new Intent(fragment.getContext(), GroupSettingsActivity.class);
+    fragment.startActivity(intent);
   }
 }

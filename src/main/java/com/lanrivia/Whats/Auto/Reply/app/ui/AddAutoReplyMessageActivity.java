@@ -1,13 +1,8 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.controller.AdController;
 import ads.controller.BannerAdUnits;
@@ -21,9 +16,6 @@ import app.ui.binding.LoadingBinding;
 import app.ui.binding.ToolbarBinding;
 import app.util.AdSettings;
 
-import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.textfield.TextInputEditText;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 
 /**
@@ -39,16 +31,16 @@ public class AddAutoReplyMessageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_auto_reply_message);
-        binding = new ChatSettingsBinding((RelativeLayout) findViewById(R.id.addReplyRoot),
-                LoadingBinding.bind(findViewById(R.id.loading)), (CardView) findViewById(R.id.cardMessage),
-                (Chip) findViewById(R.id.chipName), (Chip) findViewById(R.id.chipFirstName),
-                (TextView) findViewById(R.id.lblMessageInfo), (TextView) findViewById(R.id.lblSaveInfo),
-                (TextView) findViewById(R.id.lblTags), (TextView) findViewById(R.id.lblTagsInfo),
-                (TextView) findViewById(R.id.lblTitle), (ImageView) findViewById(R.id.imgTags),
-                ToolbarBinding.bind(findViewById(R.id.toolbar)), (Chip) findViewById(R.id.chipLastName),
-                (ChipGroup) findViewById(R.id.chipGroup), (ConstraintLayout) findViewById(R.id.content),
-                (TextView) findViewById(R.id.save), (RelativeLayout) findViewById(R.id.saveBar),
-                (TextInputEditText) findViewById(R.id.inputMessage));
+        binding = new ChatSettingsBinding(findViewById(R.id.addReplyRoot),
+                LoadingBinding.bind(findViewById(R.id.loading)), findViewById(R.id.cardMessage),
+                findViewById(R.id.chipName), findViewById(R.id.chipFirstName),
+                findViewById(R.id.lblMessageInfo), findViewById(R.id.lblSaveInfo),
+                findViewById(R.id.lblTags), findViewById(R.id.lblTagsInfo),
+                findViewById(R.id.lblTitle), findViewById(R.id.imgTags),
+                ToolbarBinding.bind(findViewById(R.id.toolbar)), findViewById(R.id.chipLastName),
+                findViewById(R.id.chipGroup), findViewById(R.id.content),
+                findViewById(R.id.save), findViewById(R.id.saveBar),
+                findViewById(R.id.inputMessage));
         // The edit card passes the current text to start from.
         String messageString = getIntent().getStringExtra("messageString");
         if (messageString != null) {

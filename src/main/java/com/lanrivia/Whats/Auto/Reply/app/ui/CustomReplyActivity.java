@@ -1,6 +1,7 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -103,7 +104,7 @@ public class CustomReplyActivity extends AppCompatActivity implements BotReplyAd
             dialogBinding.adContainer.setVisibility(View.GONE);
         }
         dialog.setOnCancelListener(new CustomReplyCancelListener(this));
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogBinding.yesButton.setOnClickListener(new DeleteReplyClickListener(this, dialog));
         dialogBinding.noButton.setOnClickListener(new DismissDialogClickListener2(dialog, this));
         dialog.show();

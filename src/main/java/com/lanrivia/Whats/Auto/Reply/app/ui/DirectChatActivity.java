@@ -6,12 +6,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.controller.AdController;
 import ads.controller.BannerAdUnits;
@@ -21,7 +18,6 @@ import app.ui.binding.ToolbarBinding;
 import app.util.AdSettings;
 
 import com.lanrivia.Whats.Auto.Reply.app.R;
-import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 /**
  * Opens a chat with a number that is not saved in the contacts: the picked country code and the
@@ -35,11 +31,11 @@ public class DirectChatActivity extends AppCompatActivity implements TextView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_direct_chat);
-        binding = new PhoneInputBinding((ConstraintLayout) findViewById(R.id.directChatRoot),
-                LoadingBinding.bind(findViewById(R.id.loading)), (CardView) findViewById(R.id.cardNumber),
-                (CountryCodePicker) findViewById(R.id.countryCodePicker), (EditText) findViewById(R.id.phoneNumber),
-                ToolbarBinding.bind(findViewById(R.id.toolbar)), (TextView) findViewById(R.id.txtHint),
-                (TextView) findViewById(R.id.txtError), (EditText) findViewById(R.id.chatMessage));
+        binding = new PhoneInputBinding(findViewById(R.id.directChatRoot),
+                LoadingBinding.bind(findViewById(R.id.loading)), findViewById(R.id.cardNumber),
+                findViewById(R.id.countryCodePicker), findViewById(R.id.phoneNumber),
+                ToolbarBinding.bind(findViewById(R.id.toolbar)), findViewById(R.id.txtHint),
+                findViewById(R.id.txtError), findViewById(R.id.chatMessage));
         binding.codeInput.setOnEditorActionListener(this);
 
         adController = new AdController(this);

@@ -1,5 +1,6 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -7,10 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewpager2.widget.ViewPager2;
-
 
 import ads.controller.AdController;
 import ads.controller.AdManager;
@@ -29,8 +27,6 @@ import app.ui.binding.ToolbarBinding;
 import app.util.AdSettings;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lanrivia.Whats.Auto.Reply.app.R;
 
@@ -50,11 +46,11 @@ public class MainActivity extends AppCompatActivity implements AdManager.Listene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         DrawerLayout drawerLayout = findViewById(R.id.drawerLayout);
-        TabPagerBinding contentBinding = new TabPagerBinding((ConstraintLayout) findViewById(R.id.content),
-                LoadingBinding.bind(findViewById(R.id.loading)), (TabLayout) findViewById(R.id.tabLayout),
-                (ViewPager2) findViewById(R.id.viewPager));
+        TabPagerBinding contentBinding = new TabPagerBinding(findViewById(R.id.content),
+                LoadingBinding.bind(findViewById(R.id.loading)), findViewById(R.id.tabLayout),
+                findViewById(R.id.viewPager));
         binding = new DrawerMainBinding(drawerLayout, contentBinding, drawerLayout,
-                ToolbarBinding.bind(findViewById(R.id.toolbar)), (NavigationView) findViewById(R.id.navigationView));
+                ToolbarBinding.bind(findViewById(R.id.toolbar)), findViewById(R.id.navigationView));
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, binding.toolbar.toolbar,
                 R.string.drawer_open, R.string.drawer_close);
         drawerLayout.addDrawerListener(toggle);
@@ -77,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements AdManager.Listene
 
         View exitView = getLayoutInflater().inflate(R.layout.dialog_exit, null, false);
         exitDialog = new AlertDialog.Builder(this).setView(exitView).create();
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitView.findViewById(R.id.Yes).setOnClickListener(new ExitDialogConfirmListener(exitDialog, this));
         exitView.findViewById(R.id.No).setOnClickListener(new ConfirmDialogClickListener(this, exitDialog));
         exitDialog.setOnCancelListener(new DialogCancelListener(this));

@@ -1,5 +1,6 @@
 package com.lanrivia.Whats.Auto.Reply.app.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -60,7 +61,7 @@ public class NotificationsActivity extends AppCompatActivity {
             dialogBinding.adContainer.setVisibility(View.GONE);
         }
         dialog.setOnCancelListener(new NotificationsCancelListener(this));
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogBinding.yesButton.setOnClickListener(new ClearHistoryClickListener(this, dialog));
         dialogBinding.noButton.setOnClickListener(new DismissNotificationsDialogListener(dialog, this));
         dialog.show();
